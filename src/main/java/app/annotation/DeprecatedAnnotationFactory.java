@@ -1,0 +1,33 @@
+package app.annotation;
+
+import tuples.KeyValue;
+import collections.ListFactory;
+
+import functions.ZeroArgAction;
+
+import runtime.Lambda;
+
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
+
+/**
+ * Builds the argument list for a Deprecated annotation mapped from Java: one pair, the message
+ * parameter set to fixed text.
+ */
+public final class DeprecatedAnnotationFactory extends Lambda implements ZeroArgAction {
+    public static final DeprecatedAnnotationFactory INSTANCE = new DeprecatedAnnotationFactory(0);
+
+    public DeprecatedAnnotationFactory(int i) {
+        super(i);
+    }
+
+    @Override // functions.ZeroArgAction
+    public final Object invoke() {
+        JavaAnnotationMapper javaAnnotationMapper = JavaAnnotationMapper.INSTANCE;
+        Name deprecatedMessageName = javaAnnotationMapper.getDEPRECATED_ANNOTATION_MESSAGE$descriptors_jvm();
+        StringValue stringValue = new StringValue("Deprecated in Java");
+        // The list always has exactly one entry.
+        return ListFactory.of(new KeyValue(deprecatedMessageName, stringValue));
+    }
+}

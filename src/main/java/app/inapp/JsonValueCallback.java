@@ -1,0 +1,30 @@
+package app.inapp;
+
+import android.webkit.ValueCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JsonValueCallback implements ValueCallback {
+    public final NotificationCounter owner;
+
+    public JsonValueCallback(NotificationCounter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onReceiveValue(Object value) {
+        // The value must be a JSON object string. Invalid JSON is printed and dropped, and
+        // handleResult is not called.
+        String json = (String) value;
+        NotificationCounter counter = this.owner;
+        Intrinsics.checkNotNullParameter(counter, "this$0");
+        try {
+            counter.handleResult(counter.parseResult(counter.state, new JSONObject(json)));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.metrix.bridge;
+
+import counter.SessionNumberHandler;
+
+import messaging.EventListener;
+import messaging.ListenerBridge;
+
+import ir.dorravo.analytics.MetrixAnalytics;
+
+public final class SessionNumberListenerBridge implements ListenerBridge {
+    public EventListener listener;
+
+    @Override // messaging.ListenerBridge
+    public final void attach(EventListener eventListener) {
+        this.listener = eventListener;
+        // Each attach installs a new handler. Dispose only nulls the listener and leaves the
+        // handler set on MetrixAnalytics.
+        MetrixAnalytics.setSessionNumberListener(new SessionNumberHandler(2, this));
+    }
+
+    @Override // messaging.ListenerBridge
+    public final void dispose() {
+        this.listener = null;
+    }
+}

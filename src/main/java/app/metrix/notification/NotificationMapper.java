@@ -1,0 +1,48 @@
+package app.metrix.notification;
+
+import notification.NotificationDispatcher;
+
+import functions.ResultFunction;
+
+import ir.dorravo.notification.NotificationInitializer;
+import ir.dorravo.notification.messages.downstream.NotificationMessage;
+
+import observable.ObservableFactory;
+import observable.ObservableWrapper;
+import loader.UrlLoader;
+
+/**
+ * Type 0 maps a NotificationMessage; any other type treats the input as a URL string.
+ */
+public final class NotificationMapper implements ResultFunction {
+
+    public final int type;
+
+    public final NotificationDispatcher owner;
+
+    public NotificationMapper(NotificationDispatcher notificationDispatcher, int type) {
+        this.type = type;
+        this.owner = notificationDispatcher;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (type) {
+            case 0 :
+               return NotificationInitializer.d(owner, (NotificationMessage) obj);
+            default : {
+
+                    String url = (String) obj;
+
+                    NotificationDispatcher dispatcher = owner;
+                    h6.i.f(dispatcher, "this$0");
+                    h6.i.f(url, "url");
+                    // A new loader and stream are built on every call; a non-String input has
+                    // already failed the cast with ClassCastException.
+                    UrlLoader loader = new UrlLoader(dispatcher, 3, url);
+                    ObservableWrapper stream = new ObservableWrapper(loader);
+                    return new ObservableFactory(stream, 1);
+            }
+        }
+    }
+}

@@ -1,0 +1,367 @@
+package app.platform;
+
+import D.o0_2;
+
+import G2.K0_2;
+import G2.c0_2;
+import G2.g0_2;
+import G2.i7_2;
+
+import J.u_2;
+
+import P5.j_2;
+
+import Q3.r_2;
+
+import R3.n_2;
+import R3.o_2;
+import R3.p_2;
+
+import V3.v0_2;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.util.Rational;
+import android.view.View;
+
+import androidx.camera.core.impl.S_2;
+import androidx.camera.core.impl.l0_2;
+import androidx.camera.core.impl.m0_2;
+import androidx.datastore.preferences.protobuf.k_2;
+
+import b4.m_2;
+
+import com.project.android.skenas.MainActivity;
+
+import e0.B_2;
+import e0.y_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+
+import w.D_2;
+import w.I_2;
+import w.J_2;
+import w.L_2;
+import w.O0_2;
+import w.l_2;
+
+/**
+ * Single dispatcher type consolidating similar anonymous classes.
+ */
+public final class CallbackDispatcher implements 
+    L.a_2,
+    e4.b_2,
+    Z3.c_2,
+    k0.i,
+    e4.d_2,
+    r.a_2,
+    e4.c_2,
+    ir.dorravo.c_2,
+    Converter,
+    l0_2,
+    o_2 {
+
+    /**
+     * Selects the branch in methods that serve several kinds; target must have the type that
+     * branch casts to, or a ClassCastException follows.
+     */
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void a(String userId) {
+        G1.f_2 handler = (G1.f_2) this.target;
+        handler.getClass();
+        h6.i.f(userId, "userId");
+        R3.g_2 listener = ((C4.g_2) handler.T).S;
+        // Without a registered listener the user id is dropped.
+        if (listener != null) {
+            listener.a(userId);
+        }
+    }
+
+    @Override
+    public void accept(Object input) {
+        Y4.b_2 configChange = (Y4.b_2) input;
+        Y4.c_2 configStore = (Y4.c_2) this.target;
+        h6.i.f(configStore, "this$0");
+        h6.i.e(configChange, "it");
+        // Every change is appended, so duplicates are kept.
+        configStore.c.add(configChange);
+    }
+
+    @Override
+    public Object apply_2(Object input) {
+        switch (this.kind) {
+            case 8: {
+                Long value = (Long) input;
+                Rational aspectRatio = ((B_2) this.target).r;
+                // Ratio null or equal to one leaves the value unchanged; otherwise it is scaled
+                // and rounded, so 1000 with ratio 4/3 becomes 1333.
+                if (aspectRatio != null && aspectRatio.getDenominator() != aspectRatio.getNumerator()) {
+                    double valueAsDouble = value.longValue();
+                    double aspectRatio2 = aspectRatio.doubleValue();
+                    value = Long.valueOf(Math.round(valueAsDouble * aspectRatio2));
+                }
+                return value;
+            }
+            case 10: {
+                Notification notification = (Notification) input;
+                Notification notification2 = (Notification) this.target;
+                h6.i.f(notification2, "$notification");
+                h6.i.f(notification, "it");
+                // The incoming notification is ignored; the captured one is always returned.
+                return notification2;
+            }
+            case 11: {
+                List list = (List) input;
+                Notification.Builder builder = (Notification.Builder) this.target;
+                h6.i.f(builder, "$builder");
+                h6.i.f(list, "buildErrors");
+                // An empty error list yields the builder's result; any errors go through the error
+                // path instead.
+                return list.isEmpty() ? m_2.c(builder) : m_2.b(e0.c_2.c(list));
+            }
+            default: {
+                // Deletes files in the directory that are older than the expiry duration
+                File dir = (File) input;
+                j_2 expireDate = (j_2) this.target;
+                h6.i.f(dir, "directory");
+                if (dir.exists()) {
+                    File[] listFiles = dir.listFiles();
+                    ArrayList arrayList = new ArrayList();
+                    h6.i.e(listFiles, "files");
+                    for (File file : listFiles) {
+                        long days = expireDate.b.toDays(expireDate.a);
+                        long difference = new Date().getTime() - file.lastModified();
+                        // 86400000 ms is one day and the division floors, so with a three-day
+                        // expiry a file 2.9 days old is kept and one 3.0 days old is removed.
+                        if (difference / 86400000 >= days) {
+                            arrayList.add(file);
+                            file.delete();
+                        }
+                    }
+                    if (!arrayList.isEmpty()) {
+                        F4.f_2 logger = F4.g_2.f;
+                        T5.j_2 sizePair = new T5.j_2("Size", String.valueOf(arrayList.size()));
+                        T5.j_2 dirPair = new T5.j_2("Dir", dir.toString());
+                        T5.j_2 expirePair = new T5.j_2("expire date", expireDate.toString());
+                        logger.c("Utils", "Cache cleared", sizePair, dirPair, expirePair);
+                        Iterator it = arrayList.iterator();
+                        while (it.hasNext()) {
+                            File file2 = (File) it.next();
+                            file2.delete();
+                        }
+                    }
+                }
+                return j4.c_2.a;
+            }
+        }
+    }
+
+    @Override
+    public boolean b(View view) {
+        // True when the view is an instance of any of the target classes
+        boolean isViewOfClass = false;
+        int index = 0;
+        while (true) {
+            Class<?>[] classes = (Class<?>[]) this.target;
+            // An empty class array makes this return false.
+            if (index >= classes.length) {
+                break;
+            }
+            if (classes[index].isInstance(view)) {
+                isViewOfClass = true;
+                break;
+            }
+            index++;
+        }
+        return isViewOfClass;
+    }
+
+    /**
+     * Each kind hands the completer to its target and returns a string naming the operation.
+     */
+    @Override
+    public Object c(k0.h_2 completer) {
+        switch (this.kind) {
+            case 4: {
+                a0.d_2 audioSource = (a0.d_2) this.target;
+                audioSource.a.execute(new W0.h_2(audioSource, 12, completer));
+                return "AudioSource-release";
+            }
+            case 5: {
+                c0_2 cameraRepository = (c0_2) this.target;
+                // The completer is stored under the repository's lock on T.
+                synchronized (cameraRepository.T) {
+                    cameraRepository.X = completer;
+                }
+                return "CameraRepository-deinit";
+            }
+            case 6: {
+                a4.c_2 fetcher = (a4.c_2) this.target;
+                fetcher.getClass();
+                K0_2.d().execute(new W0.h_2(fetcher, 18, completer));
+                // The uptime stamp gives each fetch call a distinct label.
+                return fetcher + " [fetch@" + SystemClock.uptimeMillis() + "]";
+            }
+            case 15: {
+                l_2 session = (l_2) this.target;
+                session.getClass();
+                y_2 task = new y_2(session, 8, completer);
+                session.c.execute(task);
+                return "updateSessionConfigAsync";
+            }
+            case 17: {
+                D_2 preCapture = (D_2) this.target;
+                preCapture.a.h.e(completer);
+                preCapture.b.b = true;
+                return "AePreCapture";
+            }
+            case 18: {
+                w.F postCapture = (w.F) this.target;
+                postCapture.b.i.c();
+                // Completes with null at once, right after the post-capture call returns.
+                completer.b(null);
+                return "invokePostCaptureFuture";
+            }
+            case 19: {
+                I_2 callback = new I_2(0, completer);
+                ((S_2) this.target).b(callback);
+                return "submitStillCapture";
+            }
+            default: {
+                ((L_2) this.target).a = completer;
+                return "waitFor3AResult";
+            }
+        }
+    }
+
+    @Override
+    public Object convert(Object input) throws IOException {
+        Converter converter;
+        ResponseBody it = (ResponseBody) input;
+        converter = (Converter) this.target;
+        h6.i.f(converter, "$delegate");
+        // An empty body gives null without calling the delegate; an unknown length (-1) is still
+        // delegated.
+        return it.contentLength() == 0 ? null : converter.convert(it);
+    }
+
+    @Override
+    public void d(m0_2 imageReaderProxy) {
+        ((O0_2) this.target).getClass();
+        // A null image is skipped, and an IllegalStateException from the reader is logged rather
+        // than thrown.
+        try {
+            o0_2 image = imageReaderProxy.acquireLatestImage();
+            if (image != null) {
+                ((O0_2) this.target).U.i(image);
+            }
+        } catch (IllegalStateException ex) {
+            g0_2.c("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + ex.getMessage());
+        }
+    }
+
+    @Override
+    public void onMethodCall(n_2 call, p_2 result) {
+        int flags = MainActivity.channelFlags;
+        MainActivity context = (MainActivity) this.target;
+        h6.i.f(context, "this$0");
+        h6.i.f(call, "call");
+        // Only shareText is handled; every other method name answers notImplemented.
+        if (h6.i.a(call.a, "shareText")) {
+            String str = (String) call.a("text");
+            if (str == null) {
+                // Missing text is shared as an empty string, while the subject extra is added only
+                // when present.
+                str = "";
+            }
+            String message = (String) call.a("subject");
+            Intent sendIntent = new Intent();
+            sendIntent.setAction("android.intent.action.SEND");
+            sendIntent.putExtra("android.intent.extra.TEXT", str);
+            if (message != null) {
+                sendIntent.putExtra("android.intent.extra.SUBJECT", message);
+            }
+            sendIntent.setType("text/plain");
+            context.startActivity(Intent.createChooser(sendIntent, null));
+            ((r_2) result).success(Boolean.TRUE);
+            return;
+        }
+        ((r_2) result).notImplemented();
+    }
+
+    @Override
+    public boolean test(Object input) {
+        c5.d_2 messageEvent = (c5.d_2) input;
+        h6.i.f(messageEvent, "it");
+        // Passes only events whose b equals the target's a.
+        return messageEvent.b == ((k_2) this.target).a;
+    }
+
+    public CallbackDispatcher(Notification.Builder builder, e0.c_2 buildErrors) {
+        // The error list argument is not stored; kind 11 reads errors from the apply input.
+        this(11, builder);
+    }
+
+    public CallbackDispatcher(J_2 captureOps, S_2 captureConfig) {
+        // Only the capture config is kept as target; captureOps is not stored.
+        this(19, captureConfig);
+    }
+
+    @Override
+    public S2.c_2 apply(Object input) {
+        S2.c_2 result2;
+        switch (this.kind) {
+            case 0: {
+                return (S2.c_2) ((u_2) this.target).invoke(input);
+            }
+            default: {
+                Boolean met = (Boolean) input;
+                J_2 captureOps = (J_2) this.target;
+                captureOps.getClass();
+                if (Boolean.TRUE.equals(met)) {
+                    long timeoutNanos = captureOps.g;
+                    v0_2 clock = new v0_2(17);
+                    // Truncates to whole milliseconds: 1500000000 ns gives 1500 ms, and anything
+                    // under 1000000 ns gives 0.
+                    long convert = TimeUnit.NANOSECONDS.toMillis(timeoutNanos);
+                    L_2 waiter = new L_2(clock);
+                    l_2 session = captureOps.d;
+                    session.s(waiter);
+                    // This task is attached to the waiter's future and runs on the session
+                    // executor.
+                    y_2 task = new y_2(session, 13, waiter);
+                    k0.k_2 future = waiter.b;
+                    future.T.a(task, session.c);
+
+                    L.e_2 timeoutFuture = new L.e_2(future, captureOps.c, convert, 1);
+                    result2 = i7_2.a(timeoutFuture);
+                } else {
+                    // Input other than Boolean.TRUE, null included, returns this fixed value
+                    // without waiting.
+                    result2 = L.m_2.U;
+                }
+                return result2;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.provider;
+
+import database.SqliteDatabase;
+
+/**
+ * Returns the same text on every call and does nothing when attached to a database.
+ */
+public final class StringProvider implements ValueProvider {
+    public final String text;
+
+    public StringProvider(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public String getValue() {
+        return this.text;
+    }
+
+    @Override
+    public void attach(SqliteDatabase database) {
+    }
+}

@@ -1,0 +1,44 @@
+package app.runtime;
+
+import app.tasks.TaskWrapper;
+
+import b4.k_2;
+
+import c4.b_2;
+
+import h6.i;
+
+import java.util.concurrent.TimeUnit;
+
+public final class NamedWorker extends k_2 {
+
+    public final String name;
+    public final k_2 worker;
+
+    public NamedWorker(String name, k_2 worker) {
+        this.name = name;
+        this.worker = worker;
+    }
+
+    @Override
+    public b_2 b(Runnable runnable, long delay, TimeUnit timeUnit) {
+        i.f(timeUnit, "unit");
+
+        // The runnable is wrapped before scheduling; delay and unit pass through unchanged.
+        TaskWrapper task = new TaskWrapper(this, 9, runnable);
+
+        k_2 worker = this.worker;
+
+        b_2 result = worker.b(task, delay, timeUnit);
+        i.e(result, "worker.schedule({\n      …}\n        }, delay, unit)");
+        return result;
+    }
+
+    /**
+     * Disposing forwards to the wrapped worker, which owns all scheduled work.
+     */
+    @Override
+    public void dispose() {
+        worker.dispose();
+    }
+}

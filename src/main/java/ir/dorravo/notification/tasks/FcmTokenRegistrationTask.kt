@@ -1,0 +1,59 @@
+package ir.dorravo.notification.tasks
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import app.collect.Initializer2
+import config.MetrixPushConfig
+import fcm.FcmTokenManager
+import fcm.FcmTokenStore
+import handlers.TokenResultHandler
+import ir.dorravo.internal.task.MetrixTask
+import ir.dorravo.notification.internal.NotificationException
+import ir.dorravo.notification.messaging.fcm.FcmTokenManager_Provider
+import ir.dorravo.notification.messaging.fcm.FcmTokenStore_Provider
+import app.metrix.state.ServiceLocator
+import tasks.TaskCallback
+
+internal class FcmTokenRegistrationTask(context: Context, workerParameters: WorkerParameters) :
+    MetrixTask(TAG, context, workerParameters) {
+
+    lateinit var fcmTokenStore: FcmTokenStore
+
+    lateinit var fcmTokenManager: FcmTokenManager
+
+    override fun run(taskCallback: TaskCallback) {
+        Initializer2.initialize()
+        // The run stops with NotificationException if MetrixPushConfig is not registered, before
+        // any store or manager is fetched.
+        ServiceLocator.get(MetrixPushConfig::class.java) ?: throw NotificationException("Component not found")
+
+        fcmTokenStore = FcmTokenStore_Provider.get()
+        fcmTokenManager = FcmTokenManager_Provider.get()
+
+        // A missing cause input becomes an empty string.
+        val cause = inputData.getString("cause") ?: ""
+        val tokenSource = fcmTokenStore.requestToken()
+        val resultHandler = TokenResultHandler(this, taskCallback, cause, 8)
+        val onError = g4.b_2.c
+        val onComplete = g4.b_2.d
+        val observer = i4.c_2(onError, onComplete, 1)
+        // Subscribes directly; failures other than NullPointerException are rethrown wrapped in one
+        try {
+            tokenSource.d(m2.k_2(observer, 5, resultHandler))
+        } catch (e: NullPointerException) {
+            // A NullPointerException is rethrown unchanged so it is not wrapped a second time.
+            throw e
+        } catch (e: Throwable) {
+            // Any other failure goes to G2.K6_2.a first. It is then kept as the cause of the
+            // NullPointerException that is thrown.
+            G2.K6_2.a(e)
+            val failure = NullPointerException("subscribeActual failed")
+            failure.initCause(e)
+            throw failure
+        }
+    }
+
+    companion object {
+        private const val TAG = "FcmTokenRegistration"
+    }
+}

@@ -1,0 +1,44 @@
+package notification;
+
+import android.app.Notification;
+import android.content.Context;
+
+import java.util.concurrent.Callable;
+
+import holder.ContextHolder;
+import task.TaskCallback;
+
+public final class NotificationCallable implements Callable {
+    // Selects which task call() runs on the target
+    public final int kind;
+    public final Object target;
+
+    public NotificationCallable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        // Target must match the kind or the cast throws. 0 needs a ContextHolder, 1 a
+        // TaskCallback, and any other kind a g6.a_2.
+        switch (this.kind) {
+            case 0:
+                ContextHolder holder = (ContextHolder) this.target;
+                return new Notification.Builder((Context) holder.context);
+            case 1:
+                ((TaskCallback) this.target).onComplete();
+                return T5.q_2.a;
+            default:
+                return ((g6.a_2) this.target).invoke();
+        }
+    }
+
+    /**
+     * Always selects kind 2, which takes the default branch.
+     */
+    public NotificationCallable(g6.a_2 action) {
+        this.kind = 2;
+        this.target = action;
+    }
+}

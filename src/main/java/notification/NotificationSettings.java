@@ -1,0 +1,27 @@
+package notification;
+
+import android.content.Context;
+
+import prefs.PersistedBoolean;
+import app.metrix.state.NotificationConfig;
+import store.PersistedValue;
+import app.collect.PropertyDelegate;
+
+public final class NotificationSettings {
+    // Property references handed to the persisted delegates
+    public static final o6.n_2[] properties = {h6.v_2.a.e(new h6.l_2(NotificationSettings.class, "isNotificationEnabled", "isNotificationEnabled()Z")), h6.v_2.a.e(new h6.l_2(NotificationSettings.class, "storedCustomSoundEnabled", "getStoredCustomSoundEnabled()Z"))};
+    public final PersistedBoolean notificationEnabled;
+    public final PersistedValue usedOneTimeKeys;
+    public final PersistedBoolean customSoundEnabled;
+
+    public NotificationSettings(Context context, NotificationConfig notificationConfig) {
+        // Notifications and custom sound both default to true when nothing has been stored.
+        this.notificationEnabled = new PersistedBoolean(notificationConfig, "notifications_enabled", true);
+        this.usedOneTimeKeys = NotificationConfig.createStoredValue(notificationConfig, "used_one_time_keys", String.class);
+        this.customSoundEnabled = new PersistedBoolean(notificationConfig, "custom_sound_enabled", true);
+    }
+
+    public final boolean isCustomSoundEnabled() {
+        return ((Boolean) PropertyDelegate.getValue(this.customSoundEnabled, properties[1])).booleanValue();
+    }
+}

@@ -1,0 +1,79 @@
+package push.fcm;
+
+import common.Initializer;
+import app.collect.PropertyDelegate;
+import app.metrix.state.PreferenceStore;
+import data.SettingsStorage;
+import emitter.CallbackSource;
+import prefs.EnumPreference;
+import reflect.PropertyHandle;
+import relay.SubjectRelay;
+import runtime.PropertyRef;
+import runtime.ReflectionBackend;
+import runtime.ReflectionBridge;
+import runtime.RuntimeChecks;
+import source.TokenSource;
+
+/**
+ * Persists the FCM token and its state and publishes each state change to tokenStateSubject.
+ */
+public final class FcmTokenStore {
+    public static final PropertyHandle[] PROPERTIES;
+    public final MessagingState fcmServiceManager;
+    public final PreferenceStore tokenPreference;
+    public final EnumPreference tokenStatePreference;
+    public final SubjectRelay tokenStateSubject;
+
+    static {
+        PropertyRef tokenProperty = new PropertyRef(FcmTokenStore.class, "token", "getToken()Ljava/lang/String;");
+        ReflectionBackend factory = ReflectionBridge.factory;
+        // PROPERTIES[0] is token and PROPERTIES[1] is tokenState. The getters and setters index by
+        // this order.
+        PROPERTIES = new PropertyHandle[]{factory.property1(tokenProperty), factory.property1(new PropertyRef(FcmTokenStore.class, "tokenState", "getTokenState()Lir/dorravo/notification/messaging/fcm/TokenState;"))};
+    }
+
+    public FcmTokenStore(MessagingState fcmServiceManager, SettingsStorage storage) {
+        RuntimeChecks.checkNotNullParameter(fcmServiceManager, "fcmServiceManager");
+        RuntimeChecks.checkNotNullParameter(storage, "storage");
+        this.fcmServiceManager = fcmServiceManager;
+        this.tokenPreference = new PreferenceStore(storage, "fcm_token", 1);
+        // Reads NO_TOKEN while no state has been stored.
+        this.tokenStatePreference = new EnumPreference(storage, "fcm_token_state", TokenState.NO_TOKEN, TokenState.class);
+        this.tokenStateSubject = new SubjectRelay();
+    }
+
+    public final String getToken() {
+        return (String) PropertyDelegate.getValue(this.tokenPreference, PROPERTIES[0]);
+    }
+
+    /**
+     * A null token keeps the stored token, but the state is still saved and published. The state
+     * is saved before it is emitted, so subscribers that read getTokenState see the new value.
+     */
+    public final void setToken(TokenState tokenState, String token) {
+        RuntimeChecks.checkNotNullParameter(tokenState, "tokenState");
+        PropertyHandle[] properties = PROPERTIES;
+        if (token != null) {
+            PropertyDelegate.setValue(this.tokenPreference, properties[0], token);
+        }
+        PropertyDelegate.setValue(this.tokenStatePreference, properties[1], tokenState);
+        this.tokenStateSubject.accept(tokenState);
+    }
+
+    public final TokenState getTokenState() {
+        return (TokenState) PropertyDelegate.getValue(this.tokenStatePreference, PROPERTIES[1]);
+    }
+
+    /**
+     * Initializer.initialize() runs on every call, including when the result is UNAVAILABLE.
+     */
+    public final TokenSource requestToken() {
+        Initializer.initialize();
+        MessagingState messagingState = this.fcmServiceManager;
+        // Without a started messaging service and its components no token can be fetched.
+        if (!messagingState.started || messagingState.messaging == null) {
+            return TokenSource.of(TokenState.UNAVAILABLE);
+        }
+        return new CallbackSource(0, new TokenRefreshCallback(this));
+    }
+}

@@ -1,0 +1,26 @@
+package push.fcm;
+
+import app.collect.LazyFactory;
+import core.LazyValue;
+import app.metrix.state.JsonMapper;
+import office.MessageDatabase;
+import runtime.RuntimeChecks;
+
+public final class MessagingComponents {
+    public final MessageDatabase postOffice;
+    public final JsonMapper moshi;
+    public final LazyValue messagingAdapter;
+    public final LazyValue tokenAdapter;
+
+    public MessagingComponents(MessageDatabase postOffice, JsonMapper moshi) {
+        RuntimeChecks.checkNotNullParameter(postOffice, "postOffice");
+        RuntimeChecks.checkNotNullParameter(moshi, "moshi");
+        this.postOffice = postOffice;
+        this.moshi = moshi;
+        // moshi is assigned before these providers capture this, so they see it set. Index 1
+        // selects the TokenPayload adapter and index 0 the Object adapter. Both are built only on
+        // first access.
+        this.messagingAdapter = LazyFactory.lazy(new AdapterProvider(this, 1));
+        this.tokenAdapter = LazyFactory.lazy(new AdapterProvider(this, 0));
+    }
+}

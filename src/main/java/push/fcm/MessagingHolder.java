@@ -1,0 +1,15 @@
+package push.fcm;
+
+import runtime.RuntimeChecks;
+
+public final class MessagingHolder {
+    public final MessagingComponents messaging;
+
+    /**
+     * A null components object is rejected here, so messaging is never null afterwards.
+     */
+    public MessagingHolder(MessagingComponents fcmMessaging) {
+        RuntimeChecks.checkNotNullParameter(fcmMessaging, "fcmMessaging");
+        this.messaging = fcmMessaging;
+    }
+}

@@ -1,0 +1,54 @@
+package push.fcm;
+
+import app.referrer.DispatchTask;
+import app.tasks.CallbackDispatcher;
+import app.collect.BootEventDispatcher;
+import components.ComponentHost;
+import emitter.FailureReason;
+import logging.LogHub;
+import runtime.RuntimeChecks;
+import tasks.CompletionListener;
+import tasks.PendingTask;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+/**
+ * Fetches the FCM token and hands the completed task off for processing.
+ */
+public final class TokenRefreshCallback implements CompletionListener {
+    public final FcmTokenStore manager;
+
+    public TokenRefreshCallback(FcmTokenStore manager) {
+        this.manager = manager;
+    }
+
+    /**
+     * If the component host, FirebaseMessaging or getToken() is null, only a warning is logged and
+     * callback is never invoked.
+     */
+    public void fetchToken(FailureReason callback) {
+        FcmTokenStore manager = this.manager;
+        RuntimeChecks.checkNotNullParameter(manager, "this$0");
+        ComponentHost componentContainer = manager.fcmServiceManager.messaging;
+        PendingTask task = null;
+        FirebaseMessaging firebaseMessaging = componentContainer == null ? null : (FirebaseMessaging) componentContainer.get(FirebaseMessaging.class);
+        if (firebaseMessaging != null) {
+            PendingTask token = firebaseMessaging.getToken();
+            if (token != null) {
+                token.addOnCompleteListener(new CallbackDispatcher(callback, 12, manager));
+                task = token;
+            }
+        }
+        if (task == null) {
+            LogHub.logger.warning("FCM", "Could not retrieve fcm token, 'firebaseInstanceId?.instanceId?' is null");
+        }
+    }
+
+    @Override
+    public void onComplete(PendingTask result) {
+        FcmTokenStore manager = this.manager;
+        RuntimeChecks.checkNotNullParameter(manager, "this$0");
+        RuntimeChecks.checkNotNullParameter(result, "result");
+        BootEventDispatcher.dispatch(new DispatchTask(result, 18, manager));
+    }
+}

@@ -1,0 +1,60 @@
+package push.fcm;
+
+import common.Maps;
+import core.KeyValue;
+import core.KotlinUnit;
+import dispatch.Enqueuer;
+import functions.OneArgAction;
+import generation.TokenGenerationTask;
+import logging.LogHub;
+import logging.Logger;
+import registration.RegistrationTask;
+import runtime.ArityLambda;
+import runtime.RuntimeChecks;
+
+/**
+ * Index 0 is the reaction to a stored token state, and any other index is a forced registration.
+ */
+public final class TokenStateListener extends ArityLambda implements OneArgAction {
+    public final int index;
+    public final FcmTokenManager manager;
+
+    public TokenStateListener(FcmTokenManager manager, int index) {
+        super(1);
+        this.index = index;
+        this.manager = manager;
+    }
+
+    // Index 0 reacts to the stored token state, any other index forces a new registration.
+    @Override
+    public final Object invoke(Object obj) {
+        KotlinUnit unit = KotlinUnit.INSTANCE;
+        FcmTokenManager manager = this.manager;
+        switch (index) {
+            case 0:
+                // A null state passes the cast but fails the check below.
+                TokenState state = (TokenState) obj;
+                RuntimeChecks.checkNotNullParameter(state, "it");
+                Logger logger = LogHub.logger;
+                String init = "init";
+                logger.debug("FcmToken", RuntimeChecks.stringPlus(state, "Token state is "));
+                // Only SYNCING and NO_TOKEN trigger work. The other states are logged and left
+                // alone.
+                if (state == TokenState.SYNCING) {
+                    logger.info("FcmToken", "Previous registration was not completed, performing registration");
+                    Enqueuer.enqueue(manager.messageDatabase, new RegistrationTask(), Maps.of(new KeyValue("cause", init)), null, 4);
+                } else if (state == TokenState.NO_TOKEN) {
+                    manager.messageDatabase.send(new TokenGenerationTask(), Maps.of(new KeyValue("cause", init)));
+                }
+                return unit;
+            default:
+                // This branch ignores the state and always enqueues a registration with cause
+                // "init".
+                TokenState state2 = (TokenState) obj;
+                Logger logger2 = LogHub.logger;
+                logger2.info("FcmToken", "Registration is required, performing registration");
+                Enqueuer.enqueue(manager.messageDatabase, new RegistrationTask(), Maps.of(new KeyValue("cause", "init")), null, 4);
+                return unit;
+        }
+    }
+}
