@@ -3,9 +3,9 @@ package notification;
 import ir.dorravo.notification.push.InteractionStats$Adapter;
 import ir.dorravo.notification.push.NotificationInteractionException;
 
-import log.Logger2;
+import logging.Logger2;
 import messaging.DeliveryHandler;
-import model.InstallEvents;
+import install.InstallEvents;
 import app.metrix.state.NotificationConfig;
 import app.metrix.state.PersistedMap;
 import time.Duration;
@@ -17,11 +17,11 @@ public final class InteractionStore {
      */
     public static final Duration storageTimeout = TimeProvider.of(7L);
     public final DeliveryHandler messageSender;
-    public final NotificationCounter notificationStorage;
+    public final NotificationComponent notificationStorage;
     public final NotificationSettings notificationSettings;
     public final PersistedMap interactionStorage;
 
-    public InteractionStore(DeliveryHandler deliveryHandler, NotificationSettings notificationSettings2, NotificationConfig notificationConfig, NotificationCounter notificationCounter) {
+    public InteractionStore(DeliveryHandler deliveryHandler, NotificationSettings notificationSettings2, NotificationConfig notificationConfig, NotificationComponent notificationCounter) {
         this.messageSender = deliveryHandler;
         this.notificationSettings = notificationSettings2;
         this.notificationStorage = notificationCounter;

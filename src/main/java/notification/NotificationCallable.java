@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.concurrent.Callable;
 
 import holder.ContextHolder;
-import task.TaskCallback;
+import tasks.TaskCallback;
 
 public final class NotificationCallable implements Callable {
     // Selects which task call() runs on the target

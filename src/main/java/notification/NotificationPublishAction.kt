@@ -14,21 +14,21 @@ import androidx.camera.core.impl.r0_2
 import androidx.camera.core.impl.x0_2
 import androidx.camera.core.impl.z_2
 import app.callback.Callback
-import app.camera.Camera2Pipeline
+import w.J_2 as Camera2Pipeline
 import app.collect.BadgeUpdater
 import app.collect.FutureUtils
 import app.collect.Logger
 import app.collect.TimeProvider
-import app.concurrent.CaptureResultFuture
-import app.data.KeyValue
-import app.futures.ListFutures
-import app.futures.Transform
+import async.CaptureResultFuture
+import kotlin.Pair as KeyValue
+import futures.ListFutures
+import futures.Transform
 import app.image.ImageWriterHolder
-import app.log.Logger2
-import app.options.Camera2Option
+import logging.Logger2
+import options.CaptureOptions as Camera2Option
 import app.platform.CallbackDispatcher
 import app.retry.ImageReference
-import app.stats.MessageEvents
+import install.InstallEvents as MessageEvents
 import ir.dorravo.notification.messages.downstream.NotificationMessage
 
 /**
@@ -58,14 +58,14 @@ class NotificationPublishAction(
         // notification.
         notificationManager.notify(code, it)
 
-        dispatcher.badgeCounter.let {
+        dispatcher.component.let {
             // A null badgeIncrement counts as 1. For example, a counter at 3 with no increment
             // becomes 4.
             it.update(it.current() + (message.badgeIncrement ?: 1))
         }
 
         // This runs after the counter update, so the badge shows the new total.
-        BadgeUpdater.setBadge(dispatcher.context, dispatcher.badgeCounter.current())
+        BadgeUpdater.setBadge(dispatcher.context, dispatcher.component.current())
         // Status 2 is only recorded after notify has been called.
         dispatcher.messageStatuses[message.messageId] = 2
 
@@ -83,7 +83,7 @@ class NotificationPublishAction(
                     it.acquire(600000L)
                 }.release()
         }
-        dispatcher.deliveryTracker.events[message.messageId] =
+        dispatcher.deliveryTracker.interactionStorage[message.messageId] =
             MessageEvents(message.messageId, TimeProvider.now())
         // The status is reported last, after the notification, badge, status and delivery event
         // are all recorded.

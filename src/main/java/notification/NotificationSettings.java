@@ -21,6 +21,10 @@ public final class NotificationSettings {
         this.customSoundEnabled = new PersistedBoolean(notificationConfig, "custom_sound_enabled", true);
     }
 
+    public final boolean isNotificationEnabled() {
+        return ((Boolean) PropertyDelegate.getValue(this.notificationEnabled, properties[0])).booleanValue();
+    }
+
     public final boolean isCustomSoundEnabled() {
         return ((Boolean) PropertyDelegate.getValue(this.customSoundEnabled, properties[1])).booleanValue();
     }

@@ -72,7 +72,7 @@ class NotificationStatsTracker(
         // this step.
         val maxAttemptsConfig: Int? = notificationConfig.storedInt(
             -1,
-            StepKeys.keyOf(step) + "notif_build_step_max_attempts_"
+            "notif_build_step_max_attempts_" + StepKeys.keyOf(step)
         ).get().let { if ((it as Number).toInt() < 0) null else it as Int }
         // Default limits per build step
         val maxAttempts = maxAttemptsConfig ?: when (step.ordinal) {

@@ -14,7 +14,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import log.Logger2;
+import logging.Logger2;
 import app.collect.PendingIntentFlags;
 
 public final class ScheduleNotificationTask implements Callable {
@@ -50,7 +50,7 @@ public final class ScheduleNotificationTask implements Callable {
                 }
                 Intent intent = new Intent(notificationDispatcher.context, ScheduledNotificationReceiver.class);
                 // The whole message is serialized to JSON so it travels in the intent extras.
-                intent.putExtra("message", notificationDispatcher.jsonMapper.moshi.a(NotificationMessage.class).f(notificationMessage));
+                intent.putExtra("message", notificationDispatcher.jsonMapper.moshi.adapter(NotificationMessage.class).toJson(notificationMessage));
                 Context context = notificationDispatcher.context;
                 // The request code comes from the wrapper id hash, so scheduling the same message
                 // id again uses the same request code.

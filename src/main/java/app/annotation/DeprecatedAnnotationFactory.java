@@ -5,7 +5,7 @@ import collections.ListFactory;
 
 import functions.ZeroArgAction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper;
 import kotlin.reflect.jvm.internal.impl.name.Name;

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.ActionBarContextView;
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
+import lang.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
@@ -99,7 +99,7 @@ public class ObjectList implements Y_2 {
     }
 
     public ObjectList(final UnwrappedType type, final int size, final boolean shareable) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.array = type;
         this.size = size;
         this.shareable = shareable;

@@ -4,7 +4,7 @@ package app.dispatch
 
 import app.callback.PendingCallback
 import app.collect.Hashes
-import app.collect.JavaTypes
+import com.squareup.moshi.Types as JavaTypes
 import app.collect.PropertyDelegate
 import app.device.DeviceInfo
 import app.files.PathConverter
@@ -15,7 +15,7 @@ import app.provider.ValueProvider
 import app.referrer.DispatchTask
 import app.referrer.ReferrerServiceConnection
 import app.render.RendererOptionLambdas
-import app.scope.ClassScopeHolder
+import descriptors.ClassScopeHolder
 import app.metrix.state.JsonMapper
 import app.metrix.state.NotificationConfig
 import app.types.SupertypeSnapshot
@@ -96,7 +96,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val state: Any?) : Lambd
         }
         // Long is passed as its boxed class because a generic type argument cannot be the
         // primitive long.
-        5 -> (state as NotificationConfig).json.adapter(JavaTypes.parameterized(Map::class.java, String::class.java, Long::class.javaObjectType))
+        5 -> (state as NotificationConfig).json.adapter(JavaTypes.newParameterizedType(Map::class.java, String::class.java, Long::class.javaObjectType))
 
         6 -> {
             val scope = state as JvmPackageScope
@@ -110,7 +110,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val state: Any?) : Lambd
         }
         // A failed erasure yields an error type instead of throwing, so callers always get a type.
         7 -> ErrorUtils.createErrorType("Can't compute erased upper bound of type parameter `${state as TypeParameterUpperBoundEraser}`")
-        8 -> (state as ValueProvider).provide()
+        8 -> (state as ValueProvider).value
         9 -> {
             val file = (state as DispatchTask).invoke() as File
             // Any other extension, including none, throws IllegalStateException before any path

@@ -10,16 +10,16 @@ import app.collect.BarcodeMapper
 import closer.ResourceCloser
 import collection.CollectionBase
 import barcode.Barcode
-import logging.EventLogger
+import logging.Logger2 as EventLogger
 import sources.DualSource
 import entries.ListEntry
 import keys.ClassKey
 import app.ui.EraseUpperBoundKey
 import android.content.SharedPreferences
 import com.squareup.moshi.J_2
-import com.squareup.moshi.K_2
+import com.squareup.moshi.Moshi.Builder as K_2
 import com.squareup.moshi.N_2
-import events.Emitter
+import com.squareup.moshi.JsonAdapter as Emitter
 import ir.dorravo.notification.NotificationInitializer
 import ir.dorravo.notification.push.NotificationStorage_Provider
 import java.lang.reflect.Method
@@ -143,11 +143,11 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Lamb
             7 -> {
                 val it = p1 as K_2
                 N_2.e
-                it.a(J_2(captured as Emitter<*>))
+                it.add(J_2(captured as Emitter<*>))
                 return Unit
             }
             8 -> {
-                (p1 as K_2).b(captured)
+                (p1 as K_2).add(captured!!)
                 return Unit
             }
             9 -> {
@@ -202,8 +202,8 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Lamb
                 (p1 as K_2).run {
                     val dual = captured as DualSource
                     // first is passed before second.
-                    a(dual.first)
-                    a(dual.second)
+                    add(dual.first)
+                    add(dual.second)
                 }
                 return Unit
             }
@@ -284,7 +284,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Lamb
                 // Reading the lateinit property fails if the component was never set.
                 (captured as NotificationInitializer).notificationComponent
                 // This runs only if the property read above did not throw.
-                NotificationStorage_Provider.get().b(0)
+                NotificationStorage_Provider.get().update(0)
                 return Unit
             }
             28 -> {

@@ -11,6 +11,7 @@ import logging.Logging;
 import messaging.DeliveryHandler;
 import app.payload.DeliveryMode;
 import runner.MessageRunnable;
+import trigger.InAppTrigger;
 import trigger.TriggerEvaluator;
 
 import ir.dorravo.notification.inapp.InAppMessageContent;
@@ -98,13 +99,13 @@ public class InAppMessageController {
             }
             Logger logger = Logging.logger;
             ArrayList redisplayed = redisplayedInAppMessages;
-            logger.debug("InAppMessageController", Intrinsics.k(redisplayed == null ? null : Integer.valueOf(redisplayed.size()), "Retrieved IAMs from DB redisplayedInAppMessages: "));
+            logger.debug("InAppMessageController", "Retrieved IAMs from DB redisplayedInAppMessages: " + (redisplayed == null ? null : Integer.valueOf(redisplayed.size())));
         }
     }
 
     /**
-     * Does nothing while messaging is disabled. isMessageShowing is set before the url check and
-     * is not reset here, so the early return leaves it true.
+     * Does nothing while messaging is disabled. isMessageShowing is set before the url check; a
+     * message without url is dropped as if dismissed, which clears it again.
      */
     public final void displayMessage(InAppMessage message) {
         if (!inAppMessagingEnabled) {
@@ -115,12 +116,13 @@ public class InAppMessageController {
         try {
             if (false) throw (JSONException) null;
             InAppMessageContent content = message.content;
-            if (content.url == null) {
+            if (content.getUrl() == null) {
                 Logging.logger.debug("InAppMessageController", "displayMessage:OnSuccess: No url retrieved");
+                onMessageDismissed(message);
                 return;
             }
             inAppMessageLifecycle.getClass();
-            Logging.logger.info("InAppMessageLifecycle", Intrinsics.k(message.messageId, "IAM Will Display: "));
+            Logging.logger.info("InAppMessageLifecycle", "IAM Will Display: " + message.messageId);
             String tag = NotificationCounter.TAG;
             SubscriptionHelper.show(message, content);
         } catch (JSONException e) {
@@ -138,7 +140,7 @@ public class InAppMessageController {
             Intrinsics.checkNotNull(monitor);
             if (monitor.isConditionMet()) {
                 Logger logger = Logging.logger;
-                logger.debug("InAppMessageController", Intrinsics.k(messageDisplayQueue.size(), "display first ia on queue with size: "));
+                logger.debug("InAppMessageController", "display first ia on queue with size: " + messageDisplayQueue.size());
                 // An empty queue or a message already showing falls through to the log below.
                 if (messageDisplayQueue.size() > 0 && !isMessageShowing) {
                     logger.debug("InAppMessageController", "No IAM showing currently, showing first item in the queue!");
@@ -147,7 +149,7 @@ public class InAppMessageController {
                     displayMessage((InAppMessage) first);
                     return;
                 }
-                logger.debug("InAppMessageController", Intrinsics.k(isMessageShowing, "In app message is currently showing or there are no IAMs left in the queue! isInAppMessageShowing: "));
+                logger.debug("InAppMessageController", "In app message is currently showing or there are no IAMs left in the queue! isInAppMessageShowing: " + isMessageShowing);
             } else {
                 Logging.logger.warn("InAppMessageController", "In app message not showing due to system condition not correct");
             }
@@ -175,27 +177,27 @@ public class InAppMessageController {
                     andLoop:
                     for (ArrayList list : (ArrayList<ArrayList>) message.triggers) {
                         Intrinsics.checkNotNullExpressionValue(list, "andConditions");
-                        for (Object trigger : list) {
-                            if (trigger != null) throw new ClassCastException();
-                            Intrinsics.checkNotNullExpressionValue(null, "trigger");
-                            if (TriggerType.UNKNOWN == null) continue andLoop;
-                            if (TriggerType.CUSTOM != null) {
-                                ((LibraryInitializer) evaluator.failureReason).getClass();
+                        for (Object element : list) {
+                            InAppTrigger trigger = (InAppTrigger) element;
+                            Intrinsics.checkNotNullExpressionValue(trigger, "trigger");
+                            if (trigger.kind == TriggerType.UNKNOWN) continue andLoop;
+                            if (trigger.kind != TriggerType.CUSTOM) {
+                                if (evaluator.isDynamicTriggerMet(trigger)) continue;
                                 continue andLoop;
                             }
-                            Intrinsics.checkNotNullExpressionValue(null, "trigger.operatorType");
-                            Object value = ((ConcurrentHashMap) evaluator.triggerValues).get(null);
+                            Intrinsics.checkNotNullExpressionValue(trigger.operatorType, "trigger.operatorType");
+                            Object value = ((ConcurrentHashMap) evaluator.triggerValues).get(trigger.property);
                             if (value == null) {
-                                if (OperatorType.NOT_EXISTS == null) continue;
+                                if (trigger.operatorType == OperatorType.NOT_EXISTS) continue;
                                 continue andLoop;
                             }
-                            if (OperatorType.EXISTS == null) continue;
-                            if (OperatorType.NOT_EXISTS == null) continue andLoop;
-                            if (OperatorType.CONTAINS == null) {
-                                if (value instanceof Collection && ((Collection) value).contains(null)) continue;
+                            if (trigger.operatorType == OperatorType.EXISTS) continue;
+                            if (trigger.operatorType == OperatorType.NOT_EXISTS) continue andLoop;
+                            if (trigger.operatorType == OperatorType.CONTAINS) {
+                                if (value instanceof Collection && ((Collection) value).contains(trigger.value)) continue;
                                 continue andLoop;
                             }
-                            boolean isString = value instanceof String;
+                            if (TriggerEvaluator.matches(value, trigger.value, trigger.operatorType)) continue;
                             continue andLoop;
                         }
                         // The inner loop finished, so every condition in this group passed and the
@@ -234,16 +236,17 @@ public class InAppMessageController {
                     boolean shouldDisplay = true;
                     boolean triggerChanged;
                     if (triggersForRedisplay != null && !triggersForRedisplay.isEmpty()) {
+                        boolean hasTrigger = false;
                         for (ArrayList list : (ArrayList<ArrayList>) message.triggers) {
                             Iterator iterator = list.iterator();
                             if (iterator.hasNext()) {
-                                iterator.next().getClass();
-                                throw new ClassCastException();
+                                hasTrigger = true;
                             }
                         }
-                        // Every trigger group was empty, so redisplay is considered only if the
-                        // message was not shown this session.
-                        triggerChanged = !message.displayedInSession;
+                        // Triggers were checked above and passed, so a message with triggers is
+                        // considered for redisplay. If every trigger group was empty, redisplay is
+                        // considered only if the message was not shown this session.
+                        triggerChanged = hasTrigger || !message.displayedInSession;
                     } else {
                         int noTriggers;
                         if (!message.displayedInSession) {
@@ -274,9 +277,9 @@ public class InAppMessageController {
                         // With the default displayLimit of 1, a single recorded display blocks any
                         // further redisplay.
                         if (limitStats.displayQuantity >= limitStats.displayLimit) shouldDisplay = false;
-                        logger.debug("InAppMessageRedisplayStats", Intrinsics.k(shouldDisplay, "OSInAppMessage shouldDisplayAgain: "));
+                        logger.debug("InAppMessageRedisplayStats", "OSInAppMessage shouldDisplayAgain: " + shouldDisplay);
                         if (shouldDisplay) {
-                            logger.debug("InAppMessageController", Intrinsics.k(message.messageId, "setDataForRedisplay message available for redisplay: "));
+                            logger.debug("InAppMessageController", "setDataForRedisplay message available for redisplay: " + message.messageId);
                             // Removing the dismissed id lets the message pass the check below.
                             // viewPageImpressionIds is cleared entirely, not just for this
                             // message.
@@ -329,7 +332,58 @@ public class InAppMessageController {
         String messageId = message.messageId;
         handler.getClass();
         Intrinsics.checkNotNullParameter(messageId, "inAppMessageId");
-        handler.sender.send(new TrackInApp("Delivery", messageId, null, 4, null), DeliveryMode.WHENEVER, false);
+        handler.sender.send(new TrackInApp("Delivery", messageId, null), DeliveryMode.WHENEVER, false);
+    }
+
+    /**
+     * An activity became available after none was tracked: retries the display queue.
+     */
+    public final void onActivityAvailable() {
+        displayFirstInQueue();
+    }
+
+    /**
+     * The popup of the message is on screen: counts the display (epoch seconds), marks it shown in
+     * this session, records the impression once and reports it.
+     */
+    public final void onMessageShown(InAppMessage message) {
+        long nowMillis = System.currentTimeMillis();
+        triggerEvaluator.lastDisplayMillis = nowMillis;
+        message.displayedInSession = true;
+        message.displayStats.lastDisplayTime = nowMillis / 1000;
+        message.displayStats.displayQuantity++;
+        synchronized (lock) {
+            ArrayList redisplayed = redisplayedInAppMessages;
+            if (redisplayed != null) {
+                redisplayed.remove(message);
+                redisplayed.add(message);
+            }
+        }
+        cachedMessages.remove(message);
+        cachedMessages.add(message);
+        if (!impressionMessageIds.contains(message.messageId)) {
+            impressionMessageIds.add(message.messageId);
+            messageSender.sender.send(new TrackInApp("Impression", message.messageId, null), DeliveryMode.WHENEVER, false);
+        }
+    }
+
+    /**
+     * The popup is gone (closed, swiped, timed out, or could not be built): removes the message
+     * from the queue, records it as dismissed, clears isMessageShowing and shows the next queued
+     * message. It stays pending, so a later evaluation may show it again under the redisplay rules.
+     */
+    public final void onMessageDismissed(InAppMessage message) {
+        Logging.logger.debug("InAppMessageController", "In app message dismissed: " + message.messageId);
+        synchronized (messageDisplayQueue) {
+            messageDisplayQueue.remove(message);
+            if (!dismissedMessageIds.contains(message.messageId)) {
+                dismissedMessageIds.add(message.messageId);
+            }
+            isMessageShowing = false;
+            if (!messageDisplayQueue.isEmpty()) {
+                displayFirstInQueue();
+            }
+        }
     }
 
     /**

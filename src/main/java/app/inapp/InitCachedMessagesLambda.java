@@ -39,10 +39,10 @@ public final class InitCachedMessagesLambda extends Lambda implements Function0 
                 // Non-empty pending messages mean the cache was already loaded, so it is not
                 // reloaded and duplicates are avoided.
                 if (!controller.pendingMessages.isEmpty()) {
-                    Logging.logger.debug("InAppMessageController", Intrinsics.k(controller.pendingMessages, "initWithCachedInAppMessages with already in memory messages: "));
+                    Logging.logger.debug("InAppMessageController", "initWithCachedInAppMessages with already in memory messages: " + controller.pendingMessages);
                 } else {
                     StoredCollection cachedMessages = controller.cachedMessages;
-                    Logging.logger.debug("InAppMessageController", Intrinsics.k(cachedMessages, "initWithCachedInAppMessages: "));
+                    Logging.logger.debug("InAppMessageController", "initWithCachedInAppMessages: " + cachedMessages);
                     if (!cachedMessages.isEmpty()) {
                         synchronized (controller.lock) {
                             try {

@@ -9,7 +9,7 @@ import ir.dorravo.internal.messaging.message.Message;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import lang.Intrinsics;
 
 /**
  * Batch of messages with the user identifiers they are sent under.

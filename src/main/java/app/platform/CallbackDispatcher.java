@@ -98,12 +98,12 @@ public final class CallbackDispatcher implements
 
     @Override
     public void accept(Object input) {
-        Y4.b_2 configChange = (Y4.b_2) input;
-        Y4.c_2 configStore = (Y4.c_2) this.target;
+        app.runtime.ConfigChange configChange = (app.runtime.ConfigChange) input;
+        app.runtime.ConfigStore configStore = (app.runtime.ConfigStore) this.target;
         h6.i.f(configStore, "this$0");
         h6.i.e(configChange, "it");
         // Every change is appended, so duplicates are kept.
-        configStore.c.add(configChange);
+        configStore.pendingChanges.add(configChange);
     }
 
     @Override
@@ -310,10 +310,10 @@ public final class CallbackDispatcher implements
 
     @Override
     public boolean test(Object input) {
-        c5.d_2 messageEvent = (c5.d_2) input;
+        inbox.MessageEvent messageEvent = (inbox.MessageEvent) input;
         h6.i.f(messageEvent, "it");
         // Passes only events whose b equals the target's a.
-        return messageEvent.b == ((k_2) this.target).a;
+        return messageEvent.type == ((k_2) this.target).a;
     }
 
     public CallbackDispatcher(Notification.Builder builder, e0.c_2 buildErrors) {

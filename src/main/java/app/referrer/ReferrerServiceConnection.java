@@ -1,7 +1,7 @@
 package app.referrer;
 
 import sources.ReferrerSource;
-import timing.Duration;
+import time.Duration;
 import listeners.ReferrerCallback;
 
 import app.collect.BootEventDispatcher;
@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Talks to the bound referrer service through raw binder transactions. Both calls do nothing until

@@ -1,8 +1,8 @@
 package app.runtime;
 
-import app.logging.LogEntry;
-import app.logging.Logger;
-import app.logging.Logging;
+import logging.LogEntry;
+import logging.Logger;
+import logging.Logging;
 
 import T5.q_2;
 
@@ -17,13 +17,13 @@ import app.collect.TimeProvider;
 
 import app.futures.ResultFuture;
 import app.links.TrackerLink;
-import app.messaging.MessageQuery;
+import query.MessageQuery;
 import app.payload.DeliveryMode;
 import app.sending.MessageSender;
 import app.store.AttributionRepository;
 import app.text.LinkParser;
 import app.text.PartList;
-import app.time.Duration;
+import time.Duration;
 import app.user.Gender;
 import app.work.FutureHolder;
 
@@ -328,7 +328,7 @@ public final class CallbackFunction extends j_2 implements g6.b_2 {
                 List iterable = l_2.N(notificationComponent.messages.values());
                 for (Object obj : iterable) {
                     NotificationMessage notificationMessage = (NotificationMessage) obj;
-                    Date date = notificationMessage.scheduledAt;
+                    Date date = notificationMessage.scheduledTime;
                     // Messages due in the future are queued as work tagged "Notification";
                     // past-due or unscheduled ones are handled now and get an alarm keyed by
                     // message id.
@@ -338,7 +338,7 @@ public final class CallbackFunction extends j_2 implements g6.b_2 {
                         ((NotificationDispatcher) state).handle(notificationMessage);
                         ((NotificationDispatcher) state).scheduler.getClass();
                         notificationComponent.getClass();
-                        notificationComponent.scheduleAlarm(PendingIntentFlags.forId(notificationMessage.id));
+                        notificationComponent.remove(PendingIntentFlags.wrapperId(notificationMessage.messageId));
                     }
                 }
                 // The count is logged only when at least one message was processed.

@@ -83,10 +83,10 @@ import push.fcm.FcmTokenManager;
 
 import results.ResultValue;
 
-import review.ReviewInfo;
+import com.google.android.play.core.review.ReviewInfo;
 
-import taskapi.OnCompleteListener;
-import taskapi.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import io.flutter.view.TextureRegistry;
 
@@ -270,7 +270,7 @@ public final class CallbackDispatcher implements OnCompleteListener, Resolver, l
                 return;
             default:
                 TokenEmitter tokenEmitter = (TokenEmitter) this.owner;
-                FcmTokenManager manager = (FcmTokenManager) this.argument;
+                push.fcm.FcmTokenStore manager = (push.fcm.FcmTokenStore) this.argument;
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (!task.isSuccessful()) {

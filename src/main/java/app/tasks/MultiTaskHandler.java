@@ -60,11 +60,10 @@ import inbox.MessageEvent;
 
 import app.metrix.state.JsonMapper;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lang.Intrinsics;
-import lang.Lambda;
-import lang.SendError;
+import kotlin.jvm.internal.Lambda;
 
 import listenable.FutureHandle;
 
@@ -112,7 +111,7 @@ import session.CallbackEntry;
  * of first, second and third depend on type, so every cast in a branch holds only when the object
  * was built with the matching type.
  */
-public final class MultiTaskHandler implements playtasks.OnCompleteListener, ValueConsumer, RetryListener, functions.ResultFunction, functions.Callback, futures.Transform {
+public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCompleteListener, ValueConsumer, RetryListener, functions.ResultFunction, functions.Callback, futures.Transform {
     public final int type;
     public final Object first;
     public final Object second;
@@ -184,7 +183,7 @@ public final class MultiTaskHandler implements playtasks.OnCompleteListener, Val
                 try {
                     Intrinsics.checkNotNullParameter(jsonMapper, "notificationMoshi");
                     Object parser = ((Function1) (Lambda) this$0.b).invoke(jsonMapper.moshi);
-                    Object fromJson = ((JsonAdapter) parser).c(payload);
+                    Object fromJson = ((JsonAdapter) parser).fromJsonValue(payload);
                     checks.TokenSubscriptionHolder.requireNonNull(fromJson, "item is null");
                     return new SuccessFuture(fromJson);
                 } catch (Exception exception) {
@@ -197,7 +196,7 @@ public final class MultiTaskHandler implements playtasks.OnCompleteListener, Val
                         Integer msgType = Integer.valueOf(this$0.a);
                         KeyValue socket = new KeyValue("Message Type", msgType);
                         JsonAdapter adapter = jsonMapper.moshi.adapter(Object.class);
-                        String json = adapter.f(payload);
+                        String json = adapter.toJson(payload);
                         logger.report("Messaging", wrapped, socket, new KeyValue("Message", json));
                     } else {
                         logging.Logger logger2 = Logger2.logger;
@@ -205,7 +204,7 @@ public final class MultiTaskHandler implements playtasks.OnCompleteListener, Val
                         Integer msgType2 = Integer.valueOf(this$0.a);
                         KeyValue socket2 = new KeyValue("Message Type", msgType2);
                         JsonAdapter adapter2 = jsonMapper.moshi.adapter(Object.class);
-                        String json2 = adapter2.f(payload);
+                        String json2 = adapter2.toJson(payload);
                         logger2.reportFatal("Messaging", wrapped2, socket2, new KeyValue("Message", json2));
                     }
                     // The optional third callback receives the payload cast to Map. Anything it
@@ -225,8 +224,8 @@ public final class MultiTaskHandler implements playtasks.OnCompleteListener, Val
                 TokenState tokenState = (TokenState) input;
                 FcmTokenRegistrationTask this$02 = (FcmTokenRegistrationTask) this.first;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                work.TaskCallback result = (work.TaskCallback) this.second;
-                String token = (String) this.third;
+                tasks.TaskCallback result = (tasks.TaskCallback) this.second;
+                String token = this$02.fcmTokenStore.getToken();
                 Intrinsics.checkNotNullParameter(tokenState, "it");
                 Object result$iv = KotlinUnit.INSTANCE;
                 // Every Throwable, including the uninitialized fcmTokenManager error, is caught
@@ -265,8 +264,8 @@ public final class MultiTaskHandler implements playtasks.OnCompleteListener, Val
                 Throwable ex = (Throwable) input;
                 String runAttemptCount = (String) this.first;
                 Intrinsics.checkNotNullParameter(runAttemptCount, "$runAttemptCount");
-                SendError message = (SendError) this.second;
-                work.TaskCallback callback = (work.TaskCallback) this.third;
+                NotificationBuildTask message = (NotificationBuildTask) this.second;
+                tasks.TaskCallback callback = (tasks.TaskCallback) this.third;
                 Intrinsics.checkNotNullParameter(ex, "ex");
                 // NotificationBuildException counts as a handled failure. It is logged with the
                 // attempt text and the task finishes normally. Any other Throwable is reported and
@@ -366,7 +365,7 @@ public final class MultiTaskHandler implements playtasks.OnCompleteListener, Val
     }
 
     @Override // playtasks.OnCompleteListener
-    public void onComplete(playtasks.Task task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         ReviewManager this$0 = (ReviewManager) this.first;
         this$0.getClass();
         boolean z = task.isSuccessful();
@@ -375,8 +374,8 @@ public final class MultiTaskHandler implements playtasks.OnCompleteListener, Val
         // result gets error code "error" and the flow is never launched.
         if (z) {
             Log.i("InAppReviewPlugin", "onComplete: Successfully requested review flow");
-            review.ReviewInfo reviewInfo = (review.ReviewInfo) task.getResult();
-            this$0.launchFlow(result, (adapters.EnumNameAdapter) this.third, reviewInfo);
+            com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) task.getResult();
+            this$0.launchFlow(result, (com.google.android.play.core.review.ReviewManager) this.third, reviewInfo);
             return;
         }
         Log.w("InAppReviewPlugin", "onComplete: Unsuccessfully requested review flow");

@@ -2,8 +2,8 @@ package app.tasks;
 
 import channel.MethodResult;
 
-import taskapi.OnCompleteListener;
-import taskapi.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class ResultCompletionListener implements OnCompleteListener {
     public final MethodResult result;

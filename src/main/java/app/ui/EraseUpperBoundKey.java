@@ -1,6 +1,6 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
+import lang.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
@@ -15,8 +15,8 @@ public final class EraseUpperBoundKey {
     public final JavaTypeAttributes typeAttr;
 
     public EraseUpperBoundKey(final TypeParameterDescriptor typeParameter, final boolean isRaw, final JavaTypeAttributes typeAttr) {
-        Intrinsics.f(typeParameter, "typeParameter");
-        Intrinsics.f(typeAttr, "typeAttr");
+        Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
+        Intrinsics.checkNotNullParameter(typeAttr, "typeAttr");
         this.typeParameter = typeParameter;
         this.isRaw = isRaw;
         this.typeAttr = typeAttr;
@@ -32,7 +32,7 @@ public final class EraseUpperBoundKey {
         final EraseUpperBoundKey eraseUpperBoundKey = (EraseUpperBoundKey)o;
         // Only four parts of typeAttr take part: flexibility, usage, the annotation-parameter flag
         // and the default type. Attributes that differ elsewhere still count as equal.
-        if (Intrinsics.a(eraseUpperBoundKey.typeParameter, this.typeParameter) && eraseUpperBoundKey.isRaw == this.isRaw && eraseUpperBoundKey.typeAttr.getFlexibility() == this.typeAttr.getFlexibility() && eraseUpperBoundKey.typeAttr.getHowThisTypeIsUsed() == this.typeAttr.getHowThisTypeIsUsed() && eraseUpperBoundKey.typeAttr.isForAnnotationParameter() == this.typeAttr.isForAnnotationParameter() && Intrinsics.a(eraseUpperBoundKey.typeAttr.getDefaultType(), this.typeAttr.getDefaultType())) {
+        if (Intrinsics.areEqual(eraseUpperBoundKey.typeParameter, this.typeParameter) && eraseUpperBoundKey.isRaw == this.isRaw && eraseUpperBoundKey.typeAttr.getFlexibility() == this.typeAttr.getFlexibility() && eraseUpperBoundKey.typeAttr.getHowThisTypeIsUsed() == this.typeAttr.getHowThisTypeIsUsed() && eraseUpperBoundKey.typeAttr.isForAnnotationParameter() == this.typeAttr.isForAnnotationParameter() && Intrinsics.areEqual(eraseUpperBoundKey.typeAttr.getDefaultType(), this.typeAttr.getDefaultType())) {
             result = true;
         }
         return result;

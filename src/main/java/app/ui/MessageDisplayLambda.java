@@ -33,7 +33,7 @@ import java.util.WeakHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import lang.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
@@ -89,7 +89,7 @@ public final class MessageDisplayLambda extends Lambda implements Function0 {
                     type = classifierDescriptor.getDefaultType();
                 }
                 final KotlinType type2 = typeParameterUpperBoundEraser.getErasedUpperBound$descriptors_jvm(typeParameterDescriptor, raw, javaTypeAttributes.withDefaultType(type));
-                Intrinsics.e(type2, "typeParameterUpperBoundE\u2026efaultType)\n            )");
+                Intrinsics.checkNotNullExpressionValue(type2, "typeParameterUpperBoundE\u2026efaultType)\n            )");
                 return type2;
             default:
                 final PopupHolder popupHolder = (PopupHolder) start;
@@ -235,7 +235,7 @@ public final class MessageDisplayLambda extends Lambda implements Function0 {
                         final RelativeLayout rootLayout = popupHolder.rootLayout;
                         final View viewWithTag = messageView.findViewWithTag("IN_APP_MESSAGE_CARD_VIEW_TAG");
                         // Throws if the tagged card is missing from the container.
-                        Intrinsics.e(viewWithTag, "messageView!!.findViewWi\u2026E_CARD_VIEW_TAG\n        )");
+                        Intrinsics.checkNotNullExpressionValue(viewWithTag, "messageView!!.findViewWi\u2026E_CARD_VIEW_TAG\n        )");
                         final i0.a_2 messageCard2 = (i0.a_2)viewWithTag;
                         final e_2 animationEndListener = new e_2(messageCard2, popupHolder);
                         // The animation follows the PlacementType passed in, not

@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import lang.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -15,8 +15,8 @@ public final class RawPrefixLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         // Any argument that is not a String fails the cast with ClassCastException.
-        Intrinsics.f((String)o, "it");
-        return Intrinsics.k((String)o, "(raw) ");
+        Intrinsics.checkNotNullParameter((String)o, "it");
+        return Intrinsics.stringPlus("(raw) ", (String)o);
     }
 
     public RawPrefixLambda(final int arity) {

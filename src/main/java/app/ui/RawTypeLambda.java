@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import lang.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
@@ -32,7 +32,7 @@ public final class RawTypeLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final KotlinTypeRefiner kotlinTypeRefiner = (KotlinTypeRefiner)o;
-        Intrinsics.f(kotlinTypeRefiner, "kotlinTypeRefiner");
+        Intrinsics.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
         Object classId = this.step;
         if (!(classId instanceof ClassDescriptor)) {
             classId = null;

@@ -8,7 +8,7 @@ import android.content.Intent
 import app.collect.PendingIntentFlags
 import app.payload.DeliveryMode
 import app.runtime.ConfigChange
-import messaging.MessageEvent
+import inbox.MessageEvent
 import kotlin.jvm.internal.Lambda
 import ir.dorravo.notification.messages.downstream.CancelNotificationMessage
 import ir.dorravo.notification.messages.downstream.InAppMessage
@@ -43,7 +43,7 @@ class MessageActionLambda(
             1 -> {
                 val metrixEvent = input as MessageEvent
                 val messageHandler = owner.messageHandler
-                val data = metrixEvent.data as Map<String, Any?>
+                val data = metrixEvent.payload as Map<String, Any?>
                 // Only a Boolean true requests delivery. A missing, null or string value skips it.
                 if (data["request_delivery"] == true) {
                     if (!data.containsKey("track_id")) {
@@ -123,7 +123,7 @@ class MessageActionLambda(
                     // equal request code and filter-equal Intent.
                     val pendingIntent = PendingIntent.getBroadcast(context, cancelMessage.wrapperId.hashCode(), intent, PendingIntentFlags.defaultFlags())
                     alarmManager?.cancel(pendingIntent)
-                    scheduledNotificationStore.remove(cancelMessage.wrapperId)
+                    component.remove(cancelMessage.wrapperId)
                     Logger2.log.debug("Notification", "Scheduled notification canceled", Pair("Wrapper Id", cancelMessage.wrapperId))
                 }
                 return unit
@@ -136,7 +136,7 @@ class MessageActionLambda(
             }
             else -> {
                 val inAppMessage = input as InAppMessage
-                owner.inAppMessageHandler.handle(inAppMessage)
+                owner.inAppMessageHandler.getController().deliverMessage(inAppMessage)
                 return unit
             }
         }

@@ -3,7 +3,7 @@ package push.fcm;
 import common.Initializer;
 import app.collect.PropertyDelegate;
 import app.metrix.state.PreferenceStore;
-import data.SettingsStorage;
+import app.metrix.state.NotificationConfig;
 import emitter.CallbackSource;
 import prefs.EnumPreference;
 import reflect.PropertyHandle;
@@ -17,7 +17,7 @@ import source.TokenSource;
 /**
  * Persists the FCM token and its state and publishes each state change to tokenStateSubject.
  */
-public final class FcmTokenStore {
+public final class FcmTokenStore extends d5.h_2 {
     public static final PropertyHandle[] PROPERTIES;
     public final MessagingState fcmServiceManager;
     public final PreferenceStore tokenPreference;
@@ -32,7 +32,7 @@ public final class FcmTokenStore {
         PROPERTIES = new PropertyHandle[]{factory.property1(tokenProperty), factory.property1(new PropertyRef(FcmTokenStore.class, "tokenState", "getTokenState()Lir/dorravo/notification/messaging/fcm/TokenState;"))};
     }
 
-    public FcmTokenStore(MessagingState fcmServiceManager, SettingsStorage storage) {
+    public FcmTokenStore(MessagingState fcmServiceManager, NotificationConfig storage) {
         RuntimeChecks.checkNotNullParameter(fcmServiceManager, "fcmServiceManager");
         RuntimeChecks.checkNotNullParameter(storage, "storage");
         this.fcmServiceManager = fcmServiceManager;

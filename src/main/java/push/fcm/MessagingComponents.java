@@ -3,7 +3,7 @@ package push.fcm;
 import app.collect.LazyFactory;
 import core.LazyValue;
 import app.metrix.state.JsonMapper;
-import office.MessageDatabase;
+import inbox.MessageDatabase;
 import runtime.RuntimeChecks;
 
 public final class MessagingComponents {

@@ -2,7 +2,7 @@ package push.fcm;
 
 import android.content.Context;
 import components.ComponentHost;
-import manifest.NotificationConfig;
+import app.metrix.notification.NotificationConfig;
 import runtime.RuntimeChecks;
 
 public final class MessagingState {

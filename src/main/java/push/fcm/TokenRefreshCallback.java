@@ -7,15 +7,15 @@ import components.ComponentHost;
 import emitter.FailureReason;
 import logging.LogHub;
 import runtime.RuntimeChecks;
-import tasks.CompletionListener;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
  * Fetches the FCM token and hands the completed task off for processing.
  */
-public final class TokenRefreshCallback implements CompletionListener {
+public final class TokenRefreshCallback implements OnCompleteListener {
     public final FcmTokenStore manager;
 
     public TokenRefreshCallback(FcmTokenStore manager) {
@@ -23,17 +23,17 @@ public final class TokenRefreshCallback implements CompletionListener {
     }
 
     /**
-     * If the component host, FirebaseMessaging or getToken() is null, only a warning is logged and
-     * callback is never invoked.
+     * If the component host, FirebaseMessaging or getToken() is null, a warning is logged and
+     * callback gets UNAVAILABLE.
      */
     public void fetchToken(FailureReason callback) {
         FcmTokenStore manager = this.manager;
         RuntimeChecks.checkNotNullParameter(manager, "this$0");
         ComponentHost componentContainer = manager.fcmServiceManager.messaging;
-        PendingTask task = null;
+        Task task = null;
         FirebaseMessaging firebaseMessaging = componentContainer == null ? null : (FirebaseMessaging) componentContainer.get(FirebaseMessaging.class);
         if (firebaseMessaging != null) {
-            PendingTask token = firebaseMessaging.getToken();
+            Task token = firebaseMessaging.getToken();
             if (token != null) {
                 token.addOnCompleteListener(new CallbackDispatcher(callback, 12, manager));
                 task = token;
@@ -41,11 +41,12 @@ public final class TokenRefreshCallback implements CompletionListener {
         }
         if (task == null) {
             LogHub.logger.warning("FCM", "Could not retrieve fcm token, 'firebaseInstanceId?.instanceId?' is null");
+            callback.onSuccess(TokenState.UNAVAILABLE);
         }
     }
 
     @Override
-    public void onComplete(PendingTask result) {
+    public void onComplete(Task result) {
         FcmTokenStore manager = this.manager;
         RuntimeChecks.checkNotNullParameter(manager, "this$0");
         RuntimeChecks.checkNotNullParameter(result, "result");

@@ -37,7 +37,7 @@ public final class TokenStateListener extends ArityLambda implements OneArgActio
                 RuntimeChecks.checkNotNullParameter(state, "it");
                 Logger logger = LogHub.logger;
                 String init = "init";
-                logger.debug("FcmToken", RuntimeChecks.stringPlus(state, "Token state is "));
+                logger.debug("FcmToken", RuntimeChecks.stringPlus("Token state is ", state));
                 // Only SYNCING and NO_TOKEN trigger work. The other states are logged and left
                 // alone.
                 if (state == TokenState.SYNCING) {

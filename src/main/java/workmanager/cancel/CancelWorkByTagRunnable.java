@@ -1,6 +1,6 @@
 package workmanager.cancel;
 
-import androidx.work.impl.WorkDatabase;
+import x1.WorkDatabase;
 
 import java.util.ArrayList;
 import java.util.Iterator;

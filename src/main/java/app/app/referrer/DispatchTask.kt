@@ -10,6 +10,8 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b0_2
 import components.ComponentRegistry
 import app.payload.DeliveryMode
 import fcm.FcmTokenStore
+import fcm.currentToken
+import fcm.updateToken
 import push.fcm.MessagingHolder
 import push.fcm.TokenState
 import holders.CallbackHolder
@@ -24,6 +26,8 @@ import ir.dorravo.notification.messaging.ParcelParseException
 import ir.dorravo.notification.messaging.TrackNotification
 import ir.dorravo.notification.messaging.fcm.FcmTokenException
 import ir.dorravo.notification.ui.WebViewActivity
+import M2.g
+import M2.h
 import java.io.File
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
@@ -66,7 +70,7 @@ import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.checker.refineTypes
 import lambdas.DeferredTask
-import logging.LogHolder
+import logging.Logging as LogHolder
 import logging.LogItem
 import logging.Logger
 import operators.DebounceOperator
@@ -81,8 +85,6 @@ import relay.PublishRelay
 import receivers.Receiver
 import app.metrix.bridge.SessionIdListenerBridge
 import startup.StartupTask
-import streams.AttributionStreamHandler
-import streams.SessionIdStreamHandler
 import tasks.CapturingTask
 import triggers.KeyedTrigger
 import ui.UiTask
@@ -147,7 +149,7 @@ class DispatchTask(
         binder: IBinder?,
     ) {
         // The service stays null when the binder is null, and the callback is still invoked.
-        var service: ReferrerServiceStub? = null
+        var service: ReferrerService? = null
         if (binder != null) {
             // Avoid wrapping a local in-process stub in a proxy.
             val localInterface: IInterface? = binder.queryLocalInterface("com.farsitel.bazaar.referrerprovider.ReferrerProviderService")
@@ -304,7 +306,7 @@ class DispatchTask(
         message: InAppMessage,
     ) {
         // The message is only queued here, not shown.
-        controller.queuedMessages.add(message)
+        controller.pendingMessages.add(message)
     }
 
     private fun refineSupertypes(
@@ -463,7 +465,7 @@ class DispatchTask(
         sessionId: String,
     ) {
         // With no sink attached the session id is dropped.
-        val sink = (bridge.handler as SessionIdStreamHandler).sink
+        val sink = bridge.listener
         sink?.send(sessionId)
     }
 
@@ -484,7 +486,7 @@ class DispatchTask(
             "attributionStatus" to (data.f?.name ?: ""),
         )
         // With no sink attached the values are dropped.
-        val sink = (bridge.handler as AttributionStreamHandler).sink
+        val sink = bridge.listener
         sink?.send(values)
     }
 
@@ -496,7 +498,7 @@ class DispatchTask(
         // Any exception from parsing or sending is logged, and the UI task is skipped.
         try {
             val mapper = activity.S
-            val data = mapper.adapter(TypeFactory.parameterized(Map::class.java, String::class.java)).fromJson(json) as Map<String, String>?
+            val data = mapper.adapter(TypeFactory.parameterized(Map::class.java, String::class.java, String::class.java)).fromJson(json) as Map<String, String>?
             val id = activity.U
             // A notification is sent only when an id is set. The UI task runs either way.
             if (id != null) {

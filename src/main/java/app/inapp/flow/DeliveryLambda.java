@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that passes owner and messageId to the receiver bound at creation. Arity 2 counts
  * the receiver plus the continuation.
  */
-public final class DeliveryLambda extends SuspendLambda implements Function2 {
+public final class DeliveryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final e_2 owner;
     public final String messageId;

@@ -2,7 +2,7 @@ package app.metrix.bridge;
 
 import functions.ZeroArgAction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument factories, one per event kind. Each invoke returns a fresh bridge, so no

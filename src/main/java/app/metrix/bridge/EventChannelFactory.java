@@ -1,12 +1,12 @@
 package app.metrix.bridge;
 
-import messaging.BinaryMessenger;
-import messaging.EventChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
 
 import functions.ZeroArgAction;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds one of four event channels, chosen by type: 0 attribution, 1 session id, 2 session

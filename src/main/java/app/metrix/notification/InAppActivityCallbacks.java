@@ -70,7 +70,7 @@ public final class InAppActivityCallbacks extends a_2 {
         for (Map.Entry<String, ActivityCallbacks> value2 : InAppLifecycleManager.activityCallbacks.entrySet()) {
             Activity activity2 = inAppLifecycleManager.activity;
             h6.i.c(activity2);
-            value2.getValue().onResumed(activity2);
+            value2.getValue().onActivityStarted(activity2);
         }
         // Registration failures are printed, not thrown, so refresh() still runs.
         try {
@@ -113,7 +113,7 @@ public final class InAppActivityCallbacks extends a_2 {
         // Stop callbacks receive the stopping activity itself, since the tracked field may already
         // be null.
         for (Map.Entry<String, ActivityCallbacks> value : InAppLifecycleManager.activityCallbacks.entrySet()) {
-            value.getValue().onStopped(activity);
+            value.getValue().onActivityStopped(activity);
         }
 
         inAppLifecycleManager.refresh();

@@ -4,7 +4,7 @@ import app.collect.DatabaseObserver;
 import app.runtime.CallbackFunction;
 import notification.handlers.MessageActionLambda;
 import notification.handlers.MessageDispatcher;
-import database.MessageDatabase;
+import inbox.MessageDatabase;
 import query.MessageQuery;
 import columns.MessageColumns;
 

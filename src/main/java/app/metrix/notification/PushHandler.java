@@ -1,7 +1,7 @@
 package app.metrix.notification;
 
 import app.collect.BootEventDispatcher;
-import config.PushConfig;
+import component.NotificationComponent;
 import app.metrix.state.ServiceLocator;
 import app.referrer.DispatchTask;
 
@@ -20,7 +20,7 @@ public abstract class PushHandler {
      */
     public static boolean processPush(Map<String, String> pushData) {
         // Without a registered PushConfig nothing is posted and the push is reported as unhandled.
-        var pushConfig = ServiceLocator.find(PushConfig.class);
+        var pushConfig = ServiceLocator.find(NotificationComponent.class);
         if (pushConfig == null) {
             return false;
         }

@@ -1,7 +1,7 @@
 package app.metrix.state;
 
-import function.ZeroArgAction;
-import runtime.Lambda;
+import functions.ZeroArgAction;
+import kotlin.jvm.internal.Lambda;
 
 public final class DelegatingRunnable implements Runnable
 {

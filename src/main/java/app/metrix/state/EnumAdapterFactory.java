@@ -3,7 +3,7 @@ package app.metrix.state;
 import app.collect.JavaTypes;
 import app.payload.MessageBatchPayload;
 import payload.PayloadJsonAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import session.SessionPayload;
 import session.SessionPayloadJsonAdapter;
 

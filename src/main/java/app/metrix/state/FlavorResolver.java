@@ -1,7 +1,7 @@
 package app.metrix.state;
 
 import flavor.FlavorType;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlavorResolver
 {

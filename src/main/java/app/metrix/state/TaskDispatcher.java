@@ -10,7 +10,7 @@ import app.referrer.DispatchTask;
 import payload.PayloadJsonAdapter;
 
 import common.ChannelCell;
-import callback.TaskCallback;
+import tasks.TaskCallback;
 import holders.ChannelHolder;
 import logging.Logger;
 import logging.Logger2;
@@ -26,10 +26,10 @@ import core.KeyValue;
 import core.KotlinUnit;
 import collections.CollectionUtils;
 import descriptors.ClassScopeHolder;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import waiters.CellCleaner;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import channel.BufferedChannel;
 import channel.Closed;
 import channel.ChannelConstants;
@@ -663,16 +663,16 @@ public final class TaskDispatcher extends Lambda implements Function1
 
 
                 for ( InAppMessage message2 : (List<InAppMessage>) messages) {
-                    InAppMessageControllerProvider controllerProvider = ((GetInAppMessagesTask) prevObj).inAppMessageCtrlFactory;
+                    InAppMessageControllerProvider controllerProvider = ((GetInAppMessagesTask) prevObj).inAppMessageController;
                     // An unset provider throws partway through. Earlier messages stay shown and
                     // onComplete is not called. An empty list goes straight to onComplete.
                     if (controllerProvider == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("inAppMessageCtrlFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("inAppMessageController");
                         throw null;
 
                     }
 
-                    controllerProvider.getController ().show(message2);
+                    controllerProvider.getController ().deliverMessage(message2);
                 }
                 ((TaskCallback) nextObj).onComplete();
 

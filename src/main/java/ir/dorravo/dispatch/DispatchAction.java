@@ -136,7 +136,7 @@ public final class DispatchAction extends h6.j_2 implements g6.a_2 {
                     throw e;
                 }
             case 5:
-                String token = (String) ((M2.i) first).h();
+                String token = (String) ((com.google.android.gms.tasks.Task) first).getResult();
                 m4.a_2 tokenCallback = (m4.a_2) second;
                 // A null token is reported as a failure and leaves the stored token unchanged.
                 if (token == null) {
@@ -151,12 +151,12 @@ public final class DispatchAction extends h6.j_2 implements g6.a_2 {
                         logEvent.c("FCM");
                         logEvent.b(token, "Token");
                         logEvent.a();
-                        d5.i tokenState = d5.i.GENERATED;
+                        push.fcm.TokenState tokenState = push.fcm.TokenState.GENERATED;
                         tokenStore.b(tokenState, token);
                         tokenCallback.b(tokenState);
                     } else if (!token.equals(tokenStore.a())) {
                         F4.g_2.f.r("FCM", "The saved FCM token has been invalidated, using new token", new T5.j_2("Old Token", tokenStore.a()), new T5.j_2("New Token", token));
-                        d5.i newTokenState = d5.i.GENERATED;
+                        push.fcm.TokenState newTokenState = push.fcm.TokenState.GENERATED;
                         tokenStore.b(newTokenState, token);
                         tokenCallback.b(newTokenState);
                     } else {

@@ -14,7 +14,7 @@ internal object AppManifest_Provider {
         // object.
         if (!::instance.isInitialized) {
             instance = NotificationConfig(
-                Context_Provider.getInstance()
+                Context_Provider.get()
 
             )
         }

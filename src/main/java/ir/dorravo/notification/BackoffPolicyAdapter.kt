@@ -2,7 +2,7 @@ package ir.dorravo.notification
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import work.BackoffType
+import androidx.work.BackoffPolicy as BackoffType
 
 internal class BackoffPolicyAdapter {
 

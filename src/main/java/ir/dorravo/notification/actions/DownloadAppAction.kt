@@ -5,7 +5,7 @@ import app.collect.UrlValidator
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import logging.Logger
-import timing.Duration
+import time.Duration
 import action.NotificationAction
 import component.NotificationComponent
 import ir.dorravo.notification.push.NotificationAppInstaller_Provider

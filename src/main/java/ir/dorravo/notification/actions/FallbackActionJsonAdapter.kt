@@ -15,7 +15,7 @@ internal class FallbackActionJsonAdapter(moshi: Moshi) : JsonAdapter<FallbackAct
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                JsonReader.Options.NAME_NOT_FOUND -> {
+                -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
                     reader.skipValue()

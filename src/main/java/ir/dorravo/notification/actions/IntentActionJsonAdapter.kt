@@ -1,11 +1,11 @@
 package ir.dorravo.notification.actions
 
-import app.collect.JavaTypes
+import com.squareup.moshi.Types as JavaTypes
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
 internal class IntentActionJsonAdapter(moshi: Moshi) : JsonAdapter<IntentAction>() {
@@ -38,7 +38,7 @@ internal class IntentActionJsonAdapter(moshi: Moshi) : JsonAdapter<IntentAction>
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                JsonReader.Options.NAME_NOT_FOUND -> {
+                -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
                     reader.skipValue()

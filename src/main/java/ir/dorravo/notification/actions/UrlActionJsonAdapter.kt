@@ -19,7 +19,7 @@ internal class UrlActionJsonAdapter(moshi: Moshi) : JsonAdapter<UrlAction>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                JsonReader.Options.NAME_NOT_FOUND -> {
+                -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
                     reader.skipValue()

@@ -68,9 +68,10 @@ internal class InAppMessageActionJsonAdapter(moshi: Moshi) : JsonAdapter<InAppMe
 			}
 		}
 		reader.endObject()
-		// -8 is all bits set except the low three, so every field was present; for example,
-		// omitting action leaves -4.
-		return if (mask0 == -8) {
+		// Bit 1 cleared means close was present. Only close is required: an absent id or action
+		// stays null. InAppMessageAction has no default values, so there is no defaults
+		// constructor to fill an absent close.
+		return if ((mask0 and 2) == 0) {
 			@Suppress("NULLABLE_TYPE_PARAMETER_AGAINST_NOT_NULL_TYPE_PARAMETER")
 			InAppMessageAction(
 				id,
@@ -78,6 +79,7 @@ internal class InAppMessageActionJsonAdapter(moshi: Moshi) : JsonAdapter<InAppMe
 				action
 			)
 		} else {
+			throw MoshiUtil.missingProperty("closing", "close", reader)
 			// Otherwise the constructor taking the mask is fetched once by reflection and cached
 			// in the volatile field for later calls.
 			@Suppress("LocalVariableName") var constructorRef = this.constructorRef

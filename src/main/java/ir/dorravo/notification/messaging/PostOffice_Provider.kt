@@ -1,7 +1,7 @@
 package ir.dorravo.notification.messaging
 
 import ir.dorravo.notification.di.MetrixMoshi_Provider
-import messaging.PostOffice
+import inbox.MessageDatabase as PostOffice
 
 /**
  * Holds the single PostOffice, created on the first call to get().

@@ -1,11 +1,11 @@
 package ir.dorravo.notification.messaging
 
-import app.collect.JavaTypes
+import com.squareup.moshi.Types as JavaTypes
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import timing.Duration
+import time.Duration
 import jsonutil.MoshiUtil
 
 /**

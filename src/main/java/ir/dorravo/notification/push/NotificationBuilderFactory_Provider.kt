@@ -19,12 +19,12 @@ object NotificationBuilderFactory_Provider : Provider<NotificationDependencies> 
         // the same instances other components get.
         if (!::instance.isInitialized) {
             instance = NotificationDependencies(
-                context = Context_Provider.get(),
-                notificationSettings = NotificationSettings_Provider.get(),
-                notificationErrorHandler = NotificationErrorHandler_Provider.get(),
-                fileDownloader = FileDownloader_Provider.get(),
-                metrixStorage = MetrixStorage_Provider.get(),
-                metrixMoshi = MetrixMoshi_Provider.get()
+                Context_Provider.get(),
+                NotificationSettings_Provider.get(),
+                NotificationErrorHandler_Provider.get(),
+                FileDownloader_Provider.get(),
+                MetrixStorage_Provider.get(),
+                MetrixMoshi_Provider.get()
             )
         }
         return instance

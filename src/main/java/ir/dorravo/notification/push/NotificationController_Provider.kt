@@ -39,7 +39,7 @@ object NotificationController_Provider : Provider<NotificationDispatcher> {
                 applicationInfoHelper = ApplicationInfoHelper_Provider.get(),
                 fileDownloader = FileDownloader_Provider.get(),
                 metrixStorage = MetrixStorage_Provider.get(),
-                log = MetrixStorage_Provider.get(),
+                log = logging.Logging.logger,
             )
         }
         return instance

@@ -15,7 +15,7 @@ object NotificationErrorHandler_Provider : Provider<NotificationStatsTracker> {
     override fun get(): NotificationStatsTracker {
         if (!::instance.isInitialized) {
             instance = NotificationStatsTracker(
-                localStorageManager = MetrixStorage_Provider.get(),
+                notificationConfig = MetrixStorage_Provider.get(),
                 moshi = MetrixMoshi_Provider.get()
             )
         }

@@ -17,10 +17,10 @@ object NotificationInteractionReporter_Provider : Provider<InteractionStore> {
             // The first call also initializes the settings and notification storage providers if
             // they are not yet built.
             instance = InteractionStore(
-                messageSender = MessageSender_Provider.get(),
-                notificationSettings = NotificationSettings_Provider.get(),
-                metrixStorage = MetrixStorage_Provider.get(),
-                notificationComponent = NotificationStorage_Provider.get()
+                MessageSender_Provider.get(),
+                NotificationSettings_Provider.get(),
+                MetrixStorage_Provider.get(),
+                NotificationStorage_Provider.get()
             )
         }
         return instance

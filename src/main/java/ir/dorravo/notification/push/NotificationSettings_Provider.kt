@@ -15,8 +15,8 @@ object NotificationSettings_Provider : Provider<NotificationSettings> {
     override fun get(): NotificationSettings {
         if (!::instance.isInitialized) {
             instance = NotificationSettings(
-                context = Context_Provider.get(),
-                metrixStorage = MetrixStorage_Provider.get()
+                Context_Provider.get(),
+                MetrixStorage_Provider.get()
             )
         }
         return instance

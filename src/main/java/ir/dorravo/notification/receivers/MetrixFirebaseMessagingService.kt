@@ -4,15 +4,15 @@ import androidx.collection.ArrayMap
 import app.collect.PushTokenHandler
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import app.metrix.notification.MetrixPushHandler
+import app.metrix.notification.PushHandler as MetrixPushHandler
 
 internal class MetrixFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
 // Build the message's data from its bundle if it has not been built yet
         if (remoteMessage.data == null) {
             val payloadJsonObject = ArrayMap<String, String>()
-            remoteMessage.bundle.keySet().forEach {
-                val value = remoteMessage.bundle.get(it)
+            remoteMessage.toIntent().extras!!.keySet().forEach {
+                val value = remoteMessage.toIntent().extras!!.get(it)
                 // Only String values are kept. Keys starting with google. or gcm., and the keys
                 // from, message_type and collapse_key, are left out.
                 if (value is String &&
@@ -26,14 +26,14 @@ internal class MetrixFirebaseMessagingService : FirebaseMessagingService() {
                 }
             }
 // Store the payload in the message's data
-            remoteMessage.data = payloadJsonObject
+            remoteMessage.data.putAll(payloadJsonObject)
         }
 // Make sure we have a message ID
-        remoteMessage.data["google.message_id"] = remoteMessage.bundle.getString("google.message_id")
-            ?: remoteMessage.bundle.getString("message_id")
+        remoteMessage.data["google.message_id"] = remoteMessage.toIntent().extras!!.getString("google.message_id")
+            ?: remoteMessage.toIntent().extras!!.getString("message_id")
         // The ID is taken from google.message_id, then message_id. It is stored as null when
         // neither key exists.
-        MetrixPushHandler.processMetrixPush(remoteMessage.data)
+        MetrixPushHandler.processPush(remoteMessage.data)
     }
 
     override fun onNewToken(token: String) {

@@ -3,8 +3,8 @@ package ir.dorravo.notification.tasks
 import android.content.Context
 import androidx.work.WorkerParameters
 import app.collect.Initializer2
-import config.MetrixPushConfig
-import fcm.FcmTokenManager
+import component.NotificationComponent as MetrixPushConfig
+import push.fcm.FcmTokenManager
 import fcm.FcmTokenStore
 import handlers.TokenResultHandler
 import ir.dorravo.internal.task.MetrixTask

@@ -2,7 +2,7 @@ package ir.dorravo.notification.tasks
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import config.MetrixPushConfig
+import component.NotificationComponent as MetrixPushConfig
 import app.inapp.InAppMessageControllerProvider
 import ir.dorravo.UserIdHolder
 import ir.dorravo.internal.task.MetrixTask

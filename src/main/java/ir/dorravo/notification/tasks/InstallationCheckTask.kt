@@ -3,14 +3,14 @@ package ir.dorravo.notification.tasks
 import android.content.Context
 import androidx.work.WorkerParameters
 import app.collect.TimeProvider
-import config.MetrixPushConfig
+import component.NotificationComponent as MetrixPushConfig
 import install.AppInstaller
 import ir.dorravo.internal.task.MetrixTask
 import ir.dorravo.notification.internal.NotificationException
 import ir.dorravo.notification.messaging.TrackNotification
 import ir.dorravo.notification.push.AppInstallException
 import ir.dorravo.notification.push.NotificationAppInstaller_Provider
-import log.Logger2
+import logging.Logger2
 import app.payload.DeliveryMode
 import app.metrix.state.ServiceLocator
 import tasks.TaskCallback

@@ -1,0 +1,8 @@
+package ir.dorravo.analytics;
+
+/**
+ * The session-id listener (MetrixAnalytics.setSessionIdListener): told the id of each new session.
+ */
+public interface FailureReason {
+    void onSessionIdChanged(String sessionId);
+}

@@ -1,0 +1,7 @@
+package ir.dorravo.internal.task
+
+import collect.AppComponents
+
+object TaskScheduler_Provider {
+    fun provide() = AppComponents.coreComponent.taskScheduler
+}

@@ -1,0 +1,53 @@
+package ir.dorravo.notification.ui
+
+import action.NotificationAction
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.metrix.state.JsonMapper
+import ir.dorravo.notification.actions.ActionContextFactory_Provider
+import ir.dorravo.notification.di.MetrixMoshi_Provider
+import ir.dorravo.notification.messages.downstream.NotificationMessageJsonAdapter
+import logging.Logger2
+
+/**
+ * Opened when a notification or one of its buttons is tapped. It builds the ActionContext for the
+ * message, runs the tapped action and closes at once.
+ */
+class NotificationActionActivity : Activity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        try {
+            val moshi = (MetrixMoshi_Provider.get() as JsonMapper).moshi
+            val action = intent.getStringExtra(EXTRA_ACTION)?.let { moshi.adapter(NotificationAction::class.java).fromJson(it) }
+            val message = intent.getStringExtra(EXTRA_MESSAGE)?.let { NotificationMessageJsonAdapter(moshi).fromJson(it) }
+            val messageId = intent.getStringExtra(EXTRA_MESSAGE_ID) ?: message?.messageId ?: ""
+            if (action == null) {
+                Logger2.info("Notification", "Notification Action", "Notification tapped without an action")
+            } else {
+                action.execute(ActionContextFactory_Provider.get().create(messageId, message))
+            }
+        } catch (e: Exception) {
+            Logger2.info("Notification", "Notification Action", "Running notification action failed: " + e.message)
+        }
+        finish()
+    }
+
+    companion object {
+        const val EXTRA_MESSAGE_ID = "message_id"
+        const val EXTRA_ACTION = "action"
+        const val EXTRA_MESSAGE = "notification_message"
+
+        /** The intent a notification (or button) opens; actionJson is the action's JSON. */
+        @JvmStatic
+        fun intent(context: Context, messageId: String?, actionJson: String?, messageJson: String?): Intent =
+            Intent(context, NotificationActionActivity::class.java)
+                .setAction("ir.dorravo.NOTIFICATION_ACTION")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_HISTORY)
+                .putExtra(EXTRA_MESSAGE_ID, messageId)
+                .putExtra(EXTRA_ACTION, actionJson)
+                .putExtra(EXTRA_MESSAGE, messageJson)
+    }
+}

@@ -1,0 +1,22 @@
+package query;
+
+import androidx.datastore.preferences.protobuf.k_2;
+
+import columns.MessageColumns;
+
+/**
+ * Names the downstream messages a subscriber wants: their type number and how to parse them.
+ * Without a parser factory the messages are notifications (types 1 and 30).
+ */
+public final class MessageQuery extends k_2 {
+    public final int messageType;
+
+    public MessageQuery(int messageType, Object parserFactory) {
+        super(messageType, parserFactory);
+        this.messageType = messageType;
+    }
+
+    public MessageQuery(int messageType) {
+        this(messageType, MessageColumns.NOTIFICATION_PARSER);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's SurfaceRequest.TransformationInfoListener.
+package camera;
+
+public interface StateListener {
+    void onStateChanged(StateInfo stateInfo);
+}

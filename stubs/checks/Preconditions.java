@@ -1,0 +1,13 @@
+// Stand-in for androidx.core's Preconditions.checkArgument (message first).
+package checks;
+
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static void checkArgument(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+}

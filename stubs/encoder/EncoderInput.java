@@ -1,0 +1,5 @@
+// Stand-in for CameraX's Encoder.EncoderInput.
+package encoder;
+
+public interface EncoderInput {
+}

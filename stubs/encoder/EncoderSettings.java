@@ -1,0 +1,5 @@
+// Stand-in for CameraX's VideoEncoderConfig.
+package encoder;
+
+public final class EncoderSettings {
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's DefaultSurfaceProcessor (pipeline = its GL renderer).
+package imaging;
+
+public final class Renderer {
+    public final RenderPipeline pipeline = new RenderPipeline();
+}

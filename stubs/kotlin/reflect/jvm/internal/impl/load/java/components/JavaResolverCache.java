@@ -1,0 +1,10 @@
+// Stand-in for kotlin-reflect's kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache. Plain: only the members that the lifted kotlin-reflect code
+// in src calls; nothing in the app runs it (the real kotlin-reflect jar stays off the class path).
+package kotlin.reflect.jvm.internal.impl.load.java.components;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
+
+public interface JavaResolverCache {
+    void recordConstructor(JavaClass element, ClassConstructorDescriptor descriptor);
+}

@@ -1,0 +1,8 @@
+// Stand-in for kotlin-reflect's kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor. Plain: only the members that the lifted kotlin-reflect code
+// in src calls; nothing in the app runs it (the real kotlin-reflect jar stays off the class path).
+package kotlin.reflect.jvm.internal.impl.load.java.descriptors;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+
+public abstract class JavaPropertyDescriptor implements PropertyDescriptor {
+}

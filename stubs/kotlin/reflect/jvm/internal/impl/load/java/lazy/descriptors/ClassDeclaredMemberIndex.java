@@ -1,0 +1,10 @@
+// Stand-in for kotlin-reflect's kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.ClassDeclaredMemberIndex. Plain: only the members that the lifted kotlin-reflect code
+// in src calls; nothing in the app runs it (the real kotlin-reflect jar stays off the class path).
+package kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors;
+
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMethod;
+
+public abstract class ClassDeclaredMemberIndex {
+    /** The member filter. */
+    public abstract boolean b(JavaMethod method);
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlin-reflect's kotlin.reflect.jvm.internal.impl.load.java.sources.JavaSourceElementFactory. Plain: only the members that the lifted kotlin-reflect code
+// in src calls; nothing in the app runs it (the real kotlin-reflect jar stays off the class path).
+package kotlin.reflect.jvm.internal.impl.load.java.sources;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField;
+
+public interface JavaSourceElementFactory {
+    SourceElement source(JavaField javaElement);
+}

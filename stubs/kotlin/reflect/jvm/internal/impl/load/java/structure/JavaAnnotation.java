@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation. Plain: only the members that the lifted kotlin-reflect code
+// in src calls; nothing in the app runs it (the real kotlin-reflect jar stays off the class path).
+package kotlin.reflect.jvm.internal.impl.load.java.structure;
+
+public interface JavaAnnotation {
+}

@@ -1,0 +1,16 @@
+// Stand-in for kotlin-reflect's kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass. Plain: only the members that the lifted kotlin-reflect code
+// in src calls; nothing in the app runs it (the real kotlin-reflect jar stays off the class path).
+package kotlin.reflect.jvm.internal.impl.load.java.structure;
+
+import java.util.Collection;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
+public interface JavaClass {
+    Collection<JavaConstructor> getConstructors();
+
+    boolean isRecord();
+
+    LightClassOriginKind getLightClassOriginKind();
+
+    FqName getFqName();
+}

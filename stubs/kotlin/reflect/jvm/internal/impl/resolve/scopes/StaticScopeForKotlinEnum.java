@@ -1,0 +1,10 @@
+// Stand-in for kotlin-reflect's kotlin.reflect.jvm.internal.impl.resolve.scopes.StaticScopeForKotlinEnum. Plain: only the members that the lifted kotlin-reflect code
+// in src calls; nothing in the app runs it (the real kotlin-reflect jar stays off the class path).
+package kotlin.reflect.jvm.internal.impl.resolve.scopes;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
+public abstract class StaticScopeForKotlinEnum {
+    /** The enum class. */
+    public ClassDescriptor a;
+}

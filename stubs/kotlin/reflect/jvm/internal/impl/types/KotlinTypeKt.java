@@ -1,0 +1,12 @@
+// Stand-in for kotlin-reflect's kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt. Plain: only the members that the lifted kotlin-reflect code
+// in src calls; nothing in the app runs it (the real kotlin-reflect jar stays off the class path).
+package kotlin.reflect.jvm.internal.impl.types;
+
+public final class KotlinTypeKt {
+    private KotlinTypeKt() {
+    }
+
+    public static boolean isError(KotlinType type) {
+        throw new UnsupportedOperationException("kotlin-reflect stand-in");
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlin-reflect's kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl. Plain: only the members that the lifted kotlin-reflect code
+// in src calls; nothing in the app runs it (the real kotlin-reflect jar stays off the class path).
+package kotlin.reflect.jvm.internal.impl.types;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+
+public abstract class StarProjectionImpl {
+    /** The type parameter. */
+    public TypeParameterDescriptor a;
+}

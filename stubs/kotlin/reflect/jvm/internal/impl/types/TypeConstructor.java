@@ -1,0 +1,12 @@
+// Stand-in for kotlin-reflect's kotlin.reflect.jvm.internal.impl.types.TypeConstructor. Plain: only the members that the lifted kotlin-reflect code
+// in src calls; nothing in the app runs it (the real kotlin-reflect jar stays off the class path).
+package kotlin.reflect.jvm.internal.impl.types;
+
+import java.util.Collection;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
+public interface TypeConstructor {
+    Collection<KotlinType> getSupertypes();
+
+    ClassifierDescriptor getDeclarationDescriptor();
+}

@@ -1,0 +1,12 @@
+// Stand-in for kotlin-reflect's kotlin.reflect.jvm.internal.impl.utils.DFS. Plain: only the members that the lifted kotlin-reflect code
+// in src calls; nothing in the app runs it (the real kotlin-reflect jar stays off the class path).
+package kotlin.reflect.jvm.internal.impl.utils;
+
+public final class DFS {
+    private DFS() {
+    }
+
+    public interface Neighbors<N> {
+        Iterable<? extends N> getNeighbors(N current);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's RetryPolicy.ExecutionState under a renamed name.
+package retrying;
+
+public interface RetryContext {
+}
