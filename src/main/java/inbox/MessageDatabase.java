@@ -11,6 +11,7 @@ import io.reactivex.ObservableSource;
 
 import app.collect.DatabaseObserver;
 import app.platform.CallbackDispatcher;
+import app.runtime.CallbackFunction;
 import app.tasks.MultiTaskHandler;
 import kotlin.jvm.functions.Function1;
 
@@ -41,8 +42,11 @@ public final class MessageDatabase {
                 .concatMap(event -> (ObservableSource<Object>) parser.applyResult(event));
     }
 
-    /** Calls onMessage with each parsed message of the query's type; errors are logged under "Messaging". */
+    /**
+     * Calls onMessage with each parsed message of the query's type; an error of onMessage is
+     * logged as a MessageHandlingException naming the type (CallbackFunction kind 2).
+     */
     public void subscribe(k_2 query, Function1 onMessage, Function1 onParseError) {
-        DatabaseObserver.observe(select(query, onParseError), new String[]{"Messaging"}, null, onMessage);
+        DatabaseObserver.observe(select(query, onParseError), new String[]{"Messaging"}, new CallbackFunction(2, query), onMessage);
     }
 }

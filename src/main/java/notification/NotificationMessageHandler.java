@@ -28,8 +28,8 @@ public final class NotificationMessageHandler implements e4.b_2, e4.c_2 {
                 NotificationDispatcher dispatcher = this.dispatcher;
                 String str = null;
                 String str2 = message.soundUrl;
-                // The sound URL is resolved only when present, so a null sound URL stays null in
-                // the list.
+                // The sound URL is resolved only when present; the list (U5.h_2.h, listOfNotNull)
+                // leaves out every missing URL.
                 if (str2 != null) {
                     str = SoundResolver.resolve(dispatcher.context, str2);
                 }

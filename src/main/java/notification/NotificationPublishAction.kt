@@ -13,7 +13,7 @@ import androidx.camera.core.impl.T_2
 import androidx.camera.core.impl.r0_2
 import androidx.camera.core.impl.x0_2
 import androidx.camera.core.impl.z_2
-import app.callback.Callback
+import e4.b_2 as Callback
 import w.J_2 as Camera2Pipeline
 import app.collect.BadgeUpdater
 import app.collect.FutureUtils
@@ -72,9 +72,9 @@ class NotificationPublishAction(
         if (message.wakeScreen) {
             val pm =
                 dispatcher.contextProvider.context.getSystemService(Context.POWER_SERVICE) as PowerManager
-            // ACQUIRE_CAUSES_WAKEUP | ON_AFTER_RELEASE | 0x80; acquired briefly to turn the screen on
+            // ACQUIRE_CAUSES_WAKEUP | ON_AFTER_RELEASE | FULL_WAKE_LOCK; acquired briefly to turn the screen on
             pm.newWakeLock(
-                805306496,
+                805306394,
                 "ir.dorravo:WAKE_LOCK"
             )
                 .also {

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.ActionBarContextView;
 
 import java.util.Arrays;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 

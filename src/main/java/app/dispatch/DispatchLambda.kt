@@ -19,7 +19,7 @@ import descriptors.ClassScopeHolder
 import app.metrix.state.JsonMapper
 import app.metrix.state.NotificationConfig
 import app.types.SupertypeSnapshot
-import app.web.WebViewHost
+import app.inapp.NotificationCounter as WebViewHost
 import android.content.res.Resources
 import android.graphics.Rect
 import android.os.Build
@@ -192,7 +192,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val state: Any?) : Lambd
             val activity = state.activity
             val rect = Rect()
             activity.window.decorView.getWindowVisibleDisplayFrame(rect)
-            val content = activity.window.findViewById<View>(android.R.id.content)
+            val content = activity.window.findViewById<View>(android.R.id.content)!!
             // Top inset in dp: top of the visible frame minus top of the content view.
             val top = (rect.top - content.top) / Resources.getSystem().displayMetrics.density
             // Bottom inset in dp: bottom of the content view minus bottom of the visible frame.

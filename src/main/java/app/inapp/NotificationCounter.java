@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import action.NotificationAction;
+import app.dispatch.DispatchLambda;
 import app.payload.DeliveryMode;
 import app.popup.PopupHolder;
 import app.util.DimenUtil;
@@ -33,7 +34,9 @@ import org.json.JSONObject;
  * <p>
  * The page talks to the SDK through {@code window.MetrixInApp.postMessage(json)} with the JSON of an
  * InAppMessageAction: {@code {"id": "...", "close": true, "action": {NotificationAction}}}. The
- * action (if any) is run and reported as a "Click"; "close" dismisses the message.
+ * action (if any) is run and reported as a "Click"; "close" dismisses the message. Once loaded,
+ * the page is given the screen's safe-area insets through its {@code setSafeAreaInsets(...)}
+ * (DispatchLambda's WebView-host branch, which knows this class as WebViewHost).
  */
 public final class NotificationCounter {
     public static final String TAG = "InAppWebView";
@@ -71,6 +74,8 @@ public final class NotificationCounter {
         view.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView page, String url) {
+                // Tells the page the screen's safe-area insets (setSafeAreaInsets), then asks its height.
+                new DispatchLambda(29, NotificationCounter.this).invoke();
                 page.evaluateJavascript(PAGE_HEIGHT_SCRIPT, new JsonValueCallback(NotificationCounter.this));
             }
         });

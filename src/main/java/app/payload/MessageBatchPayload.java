@@ -29,16 +29,16 @@ public class MessageBatchPayload {
         this.messages = messages;
     }
 
-    public void toJson(Moshi moshi, JsonWriter writer) {
+    public void toJson(Moshi moshi, JsonWriter writer) throws java.io.IOException {
         Intrinsics.f(moshi, "moshi");
         Intrinsics.f(writer, "writer");
-        JsonAdapter<Message> messageAdapter = moshi.a(Message.class);
-        writer.U("source");
-        writer.b0("SDK");
-        writer.U("platform");
-        writer.b0("ANDROID");
-        writer.U("customUserId");
-        writer.b0(customUserId);
+        JsonAdapter<Message> messageAdapter = moshi.adapter(Message.class);
+        writer.name("source");
+        writer.value("SDK");
+        writer.name("platform");
+        writer.value("ANDROID");
+        writer.name("customUserId");
+        writer.value(customUserId);
         // Null and empty ids are treated alike: automationUserId and metrixUserId are left out
         // entirely. customUserId is written in every case.
         String automationUserId = this.automationUserId;
@@ -47,8 +47,8 @@ public class MessageBatchPayload {
                 automationUserId = null;
             }
             if (automationUserId != null) {
-                writer.U("automationUserId");
-                writer.b0(automationUserId);
+                writer.name("automationUserId");
+                writer.value(automationUserId);
             }
         }
         String metrixUserId = this.metrixUserId;
@@ -58,19 +58,19 @@ public class MessageBatchPayload {
                 userMetrixId = metrixUserId;
             }
             if (userMetrixId != null) {
-                writer.U("metrixUserId");
-                writer.b0(userMetrixId);
+                writer.name("metrixUserId");
+                writer.value(userMetrixId);
             }
         }
-        writer.U("messages");
-        writer.b();
+        writer.name("messages");
+        writer.beginArray();
         // Messages are written in list order through the Message adapter from moshi. A null
         // messages list throws here, after the earlier fields have already been written.
         Iterator<Message> messagesIterator = messages.iterator();
         while (messagesIterator.hasNext()) {
             Message next = messagesIterator.next();
-            messageAdapter.g(writer, next);
+            messageAdapter.toJson(writer, next);
         }
-        writer.y();
+        writer.endArray();
     }
 }

@@ -41,4 +41,9 @@ public final class NamedWorker extends k_2 {
     public void dispose() {
         worker.dispose();
     }
+
+    @Override
+    public boolean isDisposed() {
+        return worker.isDisposed();
+    }
 }

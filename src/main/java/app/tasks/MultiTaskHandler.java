@@ -44,7 +44,7 @@ import androidx.camera.core.impl.x0_2;
 import androidx.datastore.preferences.protobuf.k_2;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.s_2;
+import com.squareup.moshi.JsonDataException;
 
 import compat.InputConfig;
 import compat.OutputConfig;
@@ -62,7 +62,7 @@ import app.metrix.state.JsonMapper;
 
 import kotlin.jvm.functions.Function1;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import listenable.FutureHandle;
@@ -187,10 +187,10 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                     checks.TokenSubscriptionHolder.requireNonNull(fromJson, "item is null");
                     return new SuccessFuture(fromJson);
                 } catch (Exception exception) {
-                    // Parse failures, meaning s_2 or IOException, go to report. Any other
+                    // Parse failures, meaning JsonDataException or IOException, go to report. Any other
                     // exception goes to reportFatal. In both cases the raw payload is
                     // re-serialized to JSON so the log shows the exact input.
-                    if (exception instanceof s_2 ? true : exception instanceof IOException) {
+                    if (exception instanceof JsonDataException ? true : exception instanceof IOException) {
                         logging.Logger logger = Logger2.logger;
                         MessageHandlingException wrapped = new MessageHandlingException("Could not parse downstream message", exception, 0);
                         Integer msgType = Integer.valueOf(this$0.a);

@@ -8,7 +8,7 @@ import session.SessionPayload;
 import session.SessionPayloadJsonAdapter;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.N_2;
+import com.squareup.moshi.Moshi;
 import com.squareup.moshi.q_2;
 
 import ir.dorravo.internal.LinkedHashMapJsonAdapter;
@@ -36,7 +36,7 @@ public final class EnumAdapterFactory implements q_2
     }
 
     @Override
-    public JsonAdapter a(Type type, Set annotations, N_2 moshi)
+    public JsonAdapter a(Type type, Set annotations, Moshi moshi)
     {
         switch (kind)
         {

@@ -50,7 +50,7 @@ import ir.dorravo.notification.tasks.GetInAppMessagesTask;
 
 import android.content.SharedPreferences;
 
-import com.squareup.moshi.D_2;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.NonNullJsonAdapter;
 
 import java.util.ArrayList;
@@ -583,7 +583,7 @@ public final class TaskDispatcher extends Lambda implements Function1
                 NonNullJsonAdapter<Object> brogrammerAdapter =  (NonNullJsonAdapter<Object>)
                         adapObj.delegate;
 
-                brogrammerAdapter.g ( (D_2) nextObj, payload);
+                try { brogrammerAdapter.toJson ( (JsonWriter) nextObj, payload); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
 
                 return unit;
             case 11:

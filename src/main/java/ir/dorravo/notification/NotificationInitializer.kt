@@ -15,6 +15,8 @@ import android.os.Build
 import app.collect.BadgeUpdater
 import app.collect.PendingIntentFlags
 import app.collect.TimeProvider
+import app.inapp.InAppMessageComponents
+import app.inapp.InitCachedMessagesLambda
 import app.metrix.notification.ConfigurationChangeListener
 import app.metrix.notification.NotificationFilter
 import app.metrix.notification.NotificationStartAction
@@ -27,7 +29,11 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.schedulers.Schedulers
+import ir.dorravo.notification.di.CoreLifecycle_Provider
+import ir.dorravo.notification.di.TaskScheduler_Provider
+import ir.dorravo.notification.inapp.InAppMessageControllerFactory_Provider
 import ir.dorravo.notification.messages.downstream.NotificationMessage
+import ir.dorravo.notification.messaging.fcm.FcmTokenManager_Provider
 import ir.dorravo.notification.messages.downstream.NotificationMessageJsonAdapter
 import ir.dorravo.notification.push.DuplicateNotificationError
 import ir.dorravo.notification.push.NotificationController_Provider
@@ -60,7 +66,8 @@ class NotificationInitializer {
     /**
      * Registers the module and wires it: the process-lifecycle observer, the downstream message
      * subscriptions, the boot re-arming of scheduled notifications, the badge reset on foreground,
-     * configuration changes, in-app activity callbacks and the FCM token manager.
+     * configuration changes, in-app activity callbacks and cached in-app messages, and the FCM
+     * token manager. Runs on the main thread (lifecycle observers are added there).
      */
     fun initialize(context: Context) {
         val appContext = context.applicationContext
@@ -85,7 +92,10 @@ class NotificationInitializer {
 
         appContext.registerComponentCallbacks(ConfigurationChangeListener(this))
         (appContext as? Application)?.registerActivityLifecycleCallbacks(ActivityLifecycle_Provider.getInstance())
-        ir.dorravo.notification.messaging.fcm.FcmTokenManager_Provider.get().start()
+        InitCachedMessagesLambda(
+            InAppMessageComponents(InAppMessageControllerFactory_Provider.get(), CoreLifecycle_Provider.get(), TaskScheduler_Provider.get()), 1
+        ).invoke()
+        FcmTokenManager_Provider.get().start()
         Logging.logger.info("Notification", "Notification module initialized")
     }
 
@@ -182,7 +192,9 @@ class NotificationInitializer {
             val file = dispatcher.fileDownloader.fileFor(sound)
             if (!file.exists()) return
             val maxSeconds = (dispatcher.storage.property("notif_max_sound_duration").get() as Number).toLong()
-            val player = SoundPlayer(SoundSource(file.path, TimeProvider.toDuration(maxSeconds * 1000)), MediaPlayer())
+            val mediaPlayer = MediaPlayer()
+            mediaPlayer.setOnCompletionListener { it.release() }
+            val player = SoundPlayer(SoundSource(file.path, TimeProvider.toDuration(maxSeconds * 1000)), mediaPlayer)
             Completable.create { emitter -> player.prepare(j4.a_2(emitter)) }
                 .subscribe({ if (maxSeconds >= 0) player.run() }, { logError("Playing notification sound failed", it) })
         }

@@ -24,11 +24,11 @@ class `PendingInstall$Adapter` {
         PendingInstall(
             messageId = json["message_id"] as? String ?: throw JsonDataException("Missing 'message_id' field"),
             packageName = json["package_name"] as? String ?: throw JsonDataException("Missing 'package_name' field"),
-            timeToInstall = (json["time_to_install"] as Long?)?.let { Duration(it, TimeUnit.SECONDS) },
+            timeToInstall = (json["time_to_install"] as Number?)?.toLong()?.let { Duration(it, TimeUnit.SECONDS) },
             notifTitle = json["notif_title"] as String?,
             openImmediate = json["open_immediate"] as? Boolean ?: throw JsonDataException("Missing 'open_immediate' field"),
             existingVersion = json["existing_version"] as String?,
-            lastUpdateTime = json["last_update_time"] as Long?
+            lastUpdateTime = (json["last_update_time"] as Number?)?.toLong()
         )
 
     /**

@@ -12,7 +12,7 @@ import ir.dorravo.notification.internal.NotificationException
 import ir.dorravo.notification.network.NetworkCourier_Provider
 import network.NetworkCourier
 import state.FailureHandler
-import state.ResponseHandler
+import app.metrix.state.TaskDispatcher as ResponseHandler
 import app.metrix.state.ServiceLocator
 import tasks.TaskCallback
 

@@ -43,22 +43,27 @@ class NotificationBuildTask(context: Context, workerParameters: WorkerParameters
             ?: throw NotificationException("Notification build task without a message")
         message = notificationMessage
         var attempts = 0
+        val onError = { error: Throwable ->
+            NotificationMessageHandler(dispatcher, notificationMessage).accept(error)
+            MultiTaskHandler(ordinal(attempts), this, taskCallback, 0).applyResult(error)
+        }
         @Suppress("UNCHECKED_CAST")
         val build = NotificationInitializer.d(dispatcher, notificationMessage) as Single<Notification>
         build
             .doOnSubscribe { attempts++ }
             .retry { error -> error is NotificationBuildException }
             .subscribe({ notification ->
-                NotificationPublishAction(notificationMessage, notificationMessage.messageId.hashCode(), dispatcher).accept(notification)
-                NotificationInitializer.playSound(dispatcher, notificationMessage)
-                if (notificationMessage.followUp != null) {
-                    ScheduleNotificationTask(dispatcher, notificationMessage).call()
+                try {
+                    NotificationPublishAction(notificationMessage, notificationMessage.messageId.hashCode(), dispatcher).accept(notification)
+                    NotificationInitializer.playSound(dispatcher, notificationMessage)
+                    if (notificationMessage.followUp != null) {
+                        ScheduleNotificationTask(dispatcher, notificationMessage).call()
+                    }
+                    taskCallback.complete()
+                } catch (e: Exception) {
+                    onError(e)
                 }
-                taskCallback.complete()
-            }, { error ->
-                NotificationMessageHandler(dispatcher, notificationMessage).accept(error)
-                MultiTaskHandler(ordinal(attempts), this, taskCallback, 0).applyResult(error)
-            })
+            }, { error -> onError(error) })
     }
 
     /** The build failed with an error other than a failed build step. */
@@ -73,7 +78,8 @@ class NotificationBuildTask(context: Context, workerParameters: WorkerParameters
         fun enqueue(context: Context, jsonMapper: JsonMapper, message: NotificationMessage) {
             val json = NotificationMessageJsonAdapter(jsonMapper.moshi).toJson(message)
             val request = OneTimeWorkRequest.Builder(NotificationBuildTask::class.java)
-                .setInputData(Data.Builder().putString(DATA_MESSAGE, json).build())
+                // An error other than a failed build step is not recovered by trying again.
+                .setInputData(Data.Builder().putString(DATA_MESSAGE, json).putInt(MetrixTask.MAX_ATTEMPTS_KEY, 1).build())
                 .addTag(TAG)
                 .build()
             WorkManager.getInstance(context).enqueue(request)
