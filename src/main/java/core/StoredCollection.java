@@ -20,7 +20,8 @@ import okio.Buffer;
  * A list kept in the SDK storage as one JSON array under its key. Loaded on creation; each change
  * requests a save.
  */
-public class StoredCollection extends AbstractCollection<Object> implements StoredEdit {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class StoredCollection extends AbstractCollection implements StoredEdit {
     private final NotificationConfig storage;
     private final String key;
     private final JsonAdapter<Object> adapter;
@@ -79,7 +80,7 @@ public class StoredCollection extends AbstractCollection<Object> implements Stor
     }
 
     @Override
-    public synchronized Iterator<Object> iterator() {
+    public synchronized Iterator iterator() {
         return new ArrayList<>(items).iterator();
     }
 

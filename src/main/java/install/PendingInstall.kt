@@ -20,5 +20,5 @@ data class PendingInstall(
     val previousVersion: String? get() = existingVersion
 
     /** existingVersion as a number, compared with the version code found after the install. */
-    val installedVersionCode: Long? get() = existingVersion?.toLongOrNull()
+    val installedVersionCode: Long? = existingVersion?.toLongOrNull()
 }

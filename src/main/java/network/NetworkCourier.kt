@@ -1,17 +1,22 @@
 package network
 
+import app.payload.MessageBatchPayload
 import com.squareup.moshi.Moshi
+import ir.dorravo.attribution.AttributionData
+import ir.dorravo.network.UserIdCaptureResponseModel
 import ir.dorravo.notification.messages.downstream.InAppMessage
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * The SDK server's HTTP API for the notification module, at [baseUrl] (the server address from the
+ * The SDK server's HTTP API, at [baseUrl] (the server address from the
  * manifest setting, see NetworkCourier_Provider). Bodies are read with the SDK's Moshi.
  */
 class NetworkCourier(baseUrl: String, moshi: Moshi) {
@@ -31,12 +36,36 @@ class NetworkCourier(baseUrl: String, moshi: Moshi) {
             @Path("userId") userId: String,
             @Query("type") type: String,
         ): Call<List<InAppMessage>>
+
+        @POST("apps/{appId}/messages")
+        fun sendParcel(@Path("appId") appId: String, @Body parcel: MessageBatchPayload): Call<Unit>
+
+        @GET("apps/{appId}/config")
+        fun getConfig(@Path("appId") appId: String): Call<Map<String, Any>>
+
+        @POST("apps/{appId}/users/capture")
+        fun captureUserId(@Path("appId") appId: String, @Body ids: Map<String, String>): Call<UserIdCaptureResponseModel>
+
+        @GET("apps/{appId}/users/{userId}/attribution")
+        fun getAttribution(@Path("appId") appId: String, @Path("userId") userId: String): Call<AttributionData>
     }
 
     class Api(private val service: Service) {
         /** The messages of [type] waiting for this user: GET apps/<app>/users/<user>/messages?type=IN_APP. */
         fun getInAppMessages(appId: String, userId: String, type: String): PendingCall<List<InAppMessage>> =
             PendingCall(service.getInAppMessages(appId, userId, type))
+
+        /** Uploads one parcel of messages: POST apps/<app>/messages, the body a MessageBatchPayload. */
+        fun sendParcel(appId: String, parcel: MessageBatchPayload) = PendingCall(service.sendParcel(appId, parcel))
+
+        /** The SDK settings for this app: GET apps/<app>/config -> JSON object. */
+        fun getConfig(appId: String) = PendingCall(service.getConfig(appId))
+
+        /** The server's user id for these ids: POST apps/<app>/users/capture. */
+        fun captureUserId(appId: String, ids: Map<String, String>) = PendingCall(service.captureUserId(appId, ids))
+
+        /** This install's attribution: GET apps/<app>/users/<user>/attribution. */
+        fun getAttribution(appId: String, userId: String) = PendingCall(service.getAttribution(appId, userId))
     }
 
     /** A call whose answer goes to the tasks' untyped callback (tasks.TaskCallback). */

@@ -2,13 +2,13 @@ package session;
 
 import app.referrer.DispatchTask;
 
-import ir.dorravo.analytics.FailureReason;
+import ir.dorravo.analytics.SessionIdListener;
 
 /**
  * Session-id listener of a Flutter bridge (kind 2): each id goes to the bridge's sink
  * (DispatchTask kind 20).
  */
-public final class SessionIdHandler implements FailureReason {
+public final class SessionIdHandler implements SessionIdListener {
     public final int kind;
     public final Object bridge;
 

@@ -96,7 +96,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val state: Any?) : Lambd
         }
         // Long is passed as its boxed class because a generic type argument cannot be the
         // primitive long.
-        5 -> (state as NotificationConfig).json.adapter(JavaTypes.newParameterizedType(Map::class.java, String::class.java, Long::class.javaObjectType))
+        5 -> (state as NotificationConfig).json.adapter<Any>(JavaTypes.newParameterizedType(Map::class.java, String::class.java, Long::class.javaObjectType))
 
         6 -> {
             val scope = state as JvmPackageScope

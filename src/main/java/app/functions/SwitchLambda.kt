@@ -5,7 +5,7 @@ import callback.Callback
 import app.metrix.state.NotificationConfig
 import resource.ResourceHolder
 import resource.ErrorResult
-import scanner.Initializer
+import ir.dorravo.internal.init.Initializer
 import app.collect.BarcodeMapper
 import closer.ResourceCloser
 import collection.CollectionBase

@@ -24,7 +24,7 @@ import app.store.AttributionRepository;
 import app.text.LinkParser;
 import app.text.PartList;
 import time.Duration;
-import app.user.Gender;
+import v4.Gender;
 import app.work.FutureHolder;
 
 import notification.NotificationComponent;

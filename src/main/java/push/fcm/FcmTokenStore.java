@@ -1,6 +1,6 @@
 package push.fcm;
 
-import common.Initializer;
+import ir.dorravo.internal.init.Initializer;
 import app.collect.PropertyDelegate;
 import app.metrix.state.PreferenceStore;
 import app.metrix.state.NotificationConfig;

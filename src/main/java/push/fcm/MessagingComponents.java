@@ -23,4 +23,19 @@ public final class MessagingComponents {
         this.messagingAdapter = LazyFactory.lazy(new AdapterProvider(this, 1));
         this.tokenAdapter = LazyFactory.lazy(new AdapterProvider(this, 0));
     }
+
+    // DispatchTask kind 17 reads these under its own names.
+    @SuppressWarnings("unchecked")
+    public kotlin.Lazy<com.squareup.moshi.JsonAdapter<Object>> getAnyAdapter() {
+        return tokenAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public kotlin.Lazy<com.squareup.moshi.JsonAdapter<payload.TokenPayload>> getParcelAdapter() {
+        return messagingAdapter;
+    }
+
+    public MessageDatabase getDispatcher() {
+        return postOffice;
+    }
 }

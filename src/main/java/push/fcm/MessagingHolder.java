@@ -12,4 +12,9 @@ public final class MessagingHolder {
         RuntimeChecks.checkNotNullParameter(fcmMessaging, "fcmMessaging");
         this.messaging = fcmMessaging;
     }
+
+    /** The messaging components under the name DispatchTask kind 17 reads. */
+    public MessagingComponents getHandler() {
+        return messaging;
+    }
 }

@@ -7,7 +7,7 @@ import android.os.IBinder
 import android.os.IInterface
 import callbacks.Callback
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b0_2
-import components.ComponentRegistry
+import app.metrix.state.ServiceLocator as ComponentRegistry
 import app.payload.DeliveryMode
 import fcm.FcmTokenStore
 import fcm.currentToken
@@ -175,12 +175,12 @@ class DispatchTask(
     ) {
         // The two lifecycle calls bracket post-initialization. If postInitializeComponents throws,
         // the second call is never reached.
-        CoreLifecycle_Provider.get_2().a.a()
+        CoreLifecycle_Provider.get_2().sinkA.a()
         val logger = LogHolder.logger
         logger.trace("Initialization", "Starting post initialization")
         initializer.postInitializeComponents(context)
         logger.info("Initialization", "Metrix initialization complete")
-        CoreLifecycle_Provider.get_2().b.a()
+        CoreLifecycle_Provider.get_2().sinkB.a()
     }
 
     private fun buildPackageFragment(
@@ -451,10 +451,10 @@ class DispatchTask(
         if (component != null) {
             val holder = UserAttributesHolder_Provider.get_2()
             if (holder != null) {
-                // Only a changed value is written and signalled through holder.e.
-                if (holder.a().t[key] != value) {
-                    holder.a().t[key] = value
-                    holder.e.c(true)
+                // Only a changed value is written and signalled through holder.changes.
+                if (holder.currentUser().attributes[key] != value) {
+                    holder.currentUser().attributes[key] = value
+                    holder.changes.accept(true)
                 }
             }
         }
@@ -498,7 +498,7 @@ class DispatchTask(
         // Any exception from parsing or sending is logged, and the UI task is skipped.
         try {
             val mapper = activity.S
-            val data = mapper.adapter(TypeFactory.parameterized(Map::class.java, String::class.java, String::class.java)).fromJson(json) as Map<String, String>?
+            val data = mapper.adapter<Any>(TypeFactory.parameterized(Map::class.java, String::class.java, String::class.java)).fromJson(json) as Map<String, String>?
             val id = activity.U
             // A notification is sent only when an id is set. The UI task runs either way.
             if (id != null) {

@@ -10,9 +10,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class JsonMapper {
     public Moshi moshi;
+    /** The same instance as moshi, under the name AdapterProvider reads. */
+    public Moshi delegate;
 
     public JsonMapper(Moshi moshi) {
         this.moshi = moshi;
+        this.delegate = moshi;
     }
 
     public Moshi getJson() {
@@ -28,5 +31,6 @@ public final class JsonMapper {
         Moshi.Builder builder = moshi.newBuilder();
         addition.invoke(builder);
         moshi = builder.build();
+        delegate = moshi;
     }
 }

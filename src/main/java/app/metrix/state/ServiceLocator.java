@@ -7,6 +7,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ServiceLocator {
     private static final Map<Class<?>, Object> components = new ConcurrentHashMap<>();
     private static volatile String appId;
+    /** When set, a missing component is not reported as an error (DispatchTask kind 19). */
+    public static volatile boolean suppressErrors;
 
     private ServiceLocator() {
     }

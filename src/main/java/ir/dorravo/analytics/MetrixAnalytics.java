@@ -71,7 +71,7 @@ public class MetrixAnalytics {
 
     }
 
-    public static void setSessionIdListener(FailureReason listener) {
+    public static void setSessionIdListener(SessionIdListener listener) {
         i.f(listener, "listener");
         // ParamTask is shared with setGender; only the leading code (10, 11, 12, 16) tells the
         // uses apart.
@@ -85,7 +85,7 @@ public class MetrixAnalytics {
 
     public static void setUserIdListener(UserIdListener listener) {
         Objects.requireNonNull(listener);
-        ListenerTask task = new ListenerTask(14);
+        ListenerTask task = new ListenerTask(14, listener);
         BootEventDispatcher.b(new ParamTask(16,task));
     }
 

@@ -19,7 +19,7 @@ import h6.r_2;
 import ir.dorravo.MetrixUnhandledException;
 import ir.dorravo.internal.task.MetrixTask;
 import ir.dorravo.messaging.AppCrash;
-import ir.dorravo.messaging.MessageSender_Provider;
+import ir.dorravo.notification.messaging.MessageSender_Provider;
 import ir.dorravo.notification.inapp.InAppMessageContent;
 import ir.dorravo.notification.messaging.fcm.FcmTokenException;
 import ir.dorravo.notification.push.NotificationAppInstaller$DownloadCompleteReceiver;
@@ -77,9 +77,9 @@ public final class DispatchAction extends h6.j_2 implements g6.a_2 {
                 JavaPropertyDescriptor javaPropertyDescriptor = (JavaPropertyDescriptor) third;
                 return lazyJavaScope.a.getComponents().getJavaPropertyInitializerEvaluator().getInitializerConstant(javaField, javaPropertyDescriptor);
             case 1:
-                ArrayList events = ((P4.f_2) second).e;
-                P4.e_2.a((P4.e_2) first, events);
-                ((A0.g_2) third).Y();
+                ArrayList events = ((parcel.ParcelBatch) second).events;
+                parcel.ParcelSource.a((parcel.ParcelSource) first, events);
+                ((tasks.TaskCallback) third).onComplete();
                 return kotlinUnit;
             case 2:
                 MetrixTask metrixTask = (MetrixTask) first;
@@ -120,9 +120,9 @@ public final class DispatchAction extends h6.j_2 implements g6.a_2 {
                 try {
                     s_2 inAppPresenter = (s_2) first;
                     Activity activity = (Activity) second;
-                    String payload = inAppMessageContent.a;
+                    String payload = inAppMessageContent.getUrl();
                     h6.i.c(payload);
-                    inAppPresenter.e(activity, payload, inAppMessageContent.b());
+                    inAppPresenter.e(activity, payload, inAppMessageContent.getStyle());
                     return kotlinUnit;
                 } catch (Exception e) {
                     if (e.getMessage() != null) {
@@ -199,12 +199,12 @@ public final class DispatchAction extends h6.j_2 implements g6.a_2 {
                     h6.i.e(name, "t.name");
                     F4.g_2.f.s(new MetrixUnhandledException(error), new T5.j_2("Thread", name));
                 } else {
-                    // An AppCrash message is queued only when K4.a_2 is available and a sender
+                    // An AppCrash message is queued only when the analytics component is available and a sender
                     // exists.
-                    if (D4.j_2.b(K4.a_2.class) != null) {
-                        S4.b_2 messageSender = MessageSender_Provider.INSTANCE.get_2();
+                    if (app.metrix.state.ServiceLocator.get(analytics.AnalyticsComponent.class) != null) {
+                        messaging.DeliveryHandler messageSender = MessageSender_Provider.INSTANCE.get();
                         if (messageSender != null) {
-                            messageSender.a.a(new AppCrash(), G4.c_2.WHENEVER, false);
+                            messageSender.sender.send(new AppCrash(), app.payload.DeliveryMode.WHENEVER, false);
                         }
                     }
                     Thread.UncaughtExceptionHandler uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) third;

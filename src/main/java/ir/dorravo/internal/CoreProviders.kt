@@ -13,4 +13,6 @@ object MetrixMoshi_Provider {
 
 object CoreLifecycle_Provider {
     fun provide() = AppComponents.coreComponent.coreLifecycle
+
+    fun get_2() = provide()
 }

@@ -54,7 +54,7 @@ public abstract class MetrixTask extends ListenableWorker {
             completer.b(Result.success());
             return Unit.INSTANCE;
         };
-        kotlin.jvm.functions.Function0<Unit> failure = () -> {
+        actions.Action failure = () -> {
             new DispatchAction(this, giveUp, completer, 2).invoke();
             return Unit.INSTANCE;
         };

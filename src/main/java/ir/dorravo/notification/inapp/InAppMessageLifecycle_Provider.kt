@@ -7,11 +7,11 @@ import app.inapp.InAppLifecycleManager
  * names its callers use.
  */
 object InAppMessageLifecycle_Provider {
-    private val instance: InAppLifecycleManager by lazy { InAppLifecycleManager() }
+    private val manager: InAppLifecycleManager by lazy { InAppLifecycleManager() }
 
-    fun get(): InAppLifecycleManager = instance
+    fun get(): InAppLifecycleManager = manager
 
-    fun get_2(): InAppLifecycleManager = instance
+    fun get_2(): InAppLifecycleManager = manager
 
-    fun getInstance(): InAppLifecycleManager = instance
+    fun getInstance(): InAppLifecycleManager = manager
 }

@@ -2,7 +2,7 @@ package ir.dorravo.notification.tasks
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import app.collect.Initializer2
+import ir.dorravo.internal.init.Initializer as Initializer2
 import component.NotificationComponent as MetrixPushConfig
 import push.fcm.FcmTokenManager
 import fcm.FcmTokenStore

@@ -3,6 +3,6 @@ package ir.dorravo.analytics;
 /**
  * The session-id listener (MetrixAnalytics.setSessionIdListener): told the id of each new session.
  */
-public interface FailureReason {
+public interface SessionIdListener {
     void onSessionIdChanged(String sessionId);
 }

@@ -1,0 +1,85 @@
+package network
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import app.metrix.state.ServiceLocator
+import app.runtime.CallbackFunction
+import app.store.AttributionRepository
+import app.metrix.state.TaskDispatcher
+import collect.AppComponents
+import ir.dorravo.attribution.AttributionData
+import ir.dorravo.attribution.AttributionRequest
+import ir.dorravo.internal.messaging.message.SdkConfig_Provider
+import ir.dorravo.internal.task.MetrixTask
+import ir.dorravo.notification.network.NetworkCourier_Provider
+import scheduler.ScheduledTask
+import state.FailureHandler
+import tasks.TaskCallback
+
+/** A task for the TaskScheduler: [worker] under the unique name [id]. */
+class WorkerTask(private val id: String, private val worker: Class<out ListenableWorker>) : ScheduledTask() {
+    override fun getWorkerClass() = worker
+
+    override fun getTaskId() = id
+}
+
+/** Fetches the SDK settings from the server into SdkConfig (TaskDispatcher case 0). */
+class ConfigFetchTask(context: Context, params: WorkerParameters) : MetrixTask("ConfigFetch", context, params) {
+    override fun run(taskCallback: TaskCallback) {
+        NetworkCourier_Provider.get().api.getConfig(ServiceLocator.getAppId()).enqueue(
+            TaskCallback(null, FailureHandler(taskCallback, 0), TaskDispatcher(SdkConfig_Provider.get(), 0, taskCallback))
+        )
+    }
+
+    companion object {
+        @JvmField
+        val TASK = WorkerTask("ConfigFetch", ConfigFetchTask::class.java)
+    }
+}
+
+/**
+ * Asks the server for this user's id, sending the ids the SDK holds; the answer is stored by
+ * TaskDispatcher case 11 (user id, custom user id, automation state).
+ */
+class UserIdCaptureTask(context: Context, params: WorkerParameters) : MetrixTask("UserIdCapture", context, params) {
+    override fun run(taskCallback: TaskCallback) {
+        val holder = AppComponents.coreComponent.userIdHolder
+        val ids = mapOf(
+            "customUserId" to holder.customUserId(), "metrixUserId" to holder.metrixUserId(),
+            "automationUserId" to holder.automationUserId(), "userId" to holder.userId(),
+        ).filterValues { !it.isNullOrEmpty() }.mapValues { it.value!! }
+        NetworkCourier_Provider.get().api.captureUserId(ServiceLocator.getAppId(), ids).enqueue(
+            TaskCallback(null, FailureHandler(taskCallback, 1), TaskDispatcher(holder, 11, taskCallback))
+        )
+    }
+
+    companion object {
+        @JvmField
+        val TASK = WorkerTask("UserIdCapture", UserIdCaptureTask::class.java)
+    }
+}
+
+/**
+ * Fetches this install's attribution into the storage (the attribution listener hears of it) and
+ * records the request time (CallbackFunction kind 8).
+ */
+class AttributionTask(context: Context, params: WorkerParameters) : MetrixTask("Attribution", context, params) {
+    override fun run(taskCallback: TaskCallback) {
+        val core = AppComponents.coreComponent
+        val repository = AttributionRepository(core.storage)
+        val userId = core.userIdHolder.userId() ?: ""
+        val received = { data: Any? ->
+            repository.attributionData = data as AttributionData?
+            CallbackFunction(8, AttributionRequest(repository)).invoke(userId)
+            taskCallback.onComplete()
+        }
+        NetworkCourier_Provider.get().api.getAttribution(ServiceLocator.getAppId(), userId)
+            .enqueue(TaskCallback(null, FailureHandler(taskCallback, 3), received))
+    }
+
+    companion object {
+        @JvmField
+        val TASK = WorkerTask("Attribution", AttributionTask::class.java)
+    }
+}
