@@ -1,19 +1,14 @@
 package ir.dorravo.notification
 
 import app.metrix.notification.AppForegroundObserver
+import collect.AppComponents
 
 /**
- * The one AppForegroundObserver of the notification module: added to the process lifecycle at
- * start-up and handed to the NotificationDispatcher. Java callers reach get() as INSTANCE.get_2().
+ * The app's AppForegroundObserver (the lifecycle component's), which the notification module
+ * adds to the process lifecycle at start-up and hands to the NotificationDispatcher. Java callers
+ * reach get() as INSTANCE.get_2().
  */
 object NotificationLifecycle_Provider {
-    private lateinit var instance: AppForegroundObserver
-
     @JvmName("get_2")
-    fun get(): AppForegroundObserver {
-        if (!::instance.isInitialized) {
-            instance = AppForegroundObserver()
-        }
-        return instance
-    }
+    fun get(): AppForegroundObserver = AppComponents.lifecycleComponent.appLifecycle
 }

@@ -72,7 +72,7 @@ class EventJsonAdapter(moshi: Moshi) : BaseMessageJsonAdapter<Event>() {
         writer.name("name").value(value.name)
         writer.name("attributes")
         values.toJson(writer, value.attributes)
-        writer.name("revenue").value(value.revenue)
+        writer.name("revenue").value(value.revenue as Number?)
         writer.name("currency").value(value.currency?.name)
     }
 }

@@ -79,7 +79,9 @@ public final class Initializer {
 
         AppForegroundObserver appLifecycle = new AppForegroundObserver();
         AppComponents.setLifecycleComponent(new LifecycleComponent(appLifecycle));
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycle);
+        // Attaches the process lifecycle to the activities (lifecycle-process's own initializer is not
+        // merged into this manifest); the notification module adds appLifecycle to it.
+        ProcessLifecycleOwner.init$lifecycle_process_release(app);
 
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> new DispatchAction(error, thread, previous, 7).invoke());
