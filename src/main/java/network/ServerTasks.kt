@@ -8,14 +8,36 @@ import app.runtime.CallbackFunction
 import app.store.AttributionRepository
 import app.metrix.state.TaskDispatcher
 import collect.AppComponents
+import collect.CoreComponent
 import ir.dorravo.attribution.AttributionData
 import ir.dorravo.attribution.AttributionRequest
+import ir.dorravo.internal.messaging.message.MessageCourier_Provider
 import ir.dorravo.internal.messaging.message.SdkConfig_Provider
 import ir.dorravo.internal.task.MetrixTask
 import ir.dorravo.notification.network.NetworkCourier_Provider
+import parcel.ParcelSendTask
 import scheduler.ScheduledTask
 import state.FailureHandler
 import tasks.TaskCallback
+
+/**
+ * The server work of each start (Initializer.postInitializeComponents): the config, the user id,
+ * the attribution (once there is a user id and no attribution yet) and the messages left unsent.
+ */
+object ServerTasks {
+    @JvmStatic
+    fun start(core: CoreComponent) {
+        val scheduler = core.taskScheduler
+        scheduler.schedule(ConfigFetchTask.TASK, null, null)
+        scheduler.schedule(UserIdCaptureTask.TASK, null, null)
+        if (!core.userIdHolder.userId().isNullOrEmpty() && AttributionRepository(core.storage).attributionData == null) {
+            scheduler.schedule(AttributionTask.TASK, null, null)
+        }
+        if (MessageCourier_Provider.get().store.size() > 0) {
+            scheduler.schedule(ParcelSendTask.TASK, null, null)
+        }
+    }
+}
 
 /** A task for the TaskScheduler: [worker] under the unique name [id]. */
 class WorkerTask(private val id: String, private val worker: Class<out ListenableWorker>) : ScheduledTask() {

@@ -73,7 +73,6 @@ class NotificationInitializer {
         val appContext = context.applicationContext
         notificationComponent = ModuleComponent()
         ServiceLocator.register(ModuleComponent::class.java, notificationComponent)
-        ir.dorravo.notification.messaging.MessageRegistrar_Provider.get() // stored upstream messages of this module readable
         createDefaultChannel(appContext)
 
         NotificationStartAction(this, 0).invoke()

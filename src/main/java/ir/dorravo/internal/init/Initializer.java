@@ -95,5 +95,6 @@ public final class Initializer {
     /** The work that may wait for the SDK thread: the store's install referrer. */
     public void postInitializeComponents(Context context) {
         new ReferrerClient(context, AppComponents.getCoreComponent().storage).start();
+        network.ServerTasks.start(AppComponents.getCoreComponent());
     }
 }

@@ -9,6 +9,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
 import ir.dorravo.messaging.AppCrash
+import messaging.MessageRegistrar
 import time.Duration
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
@@ -30,8 +31,9 @@ class MessageRegistry {
     fun find(key: String): Class<out Message>? = classes[key]
 }
 
+/** The one registry, with the notification module's messages (MessageRegistrar) known from the start. */
 object MessageRegistry_Provider {
-    private val instance by lazy { MessageRegistry() }
+    private val instance by lazy { MessageRegistry().also { MessageRegistrar(it) } }
 
     @JvmStatic
     fun get(): MessageRegistry = instance
