@@ -22,10 +22,11 @@ import java.util.regex.Pattern;
 /**
  * Routes (appId, userId from the path):
  * POST apps/{appId}/messages            stores the batch; fcmToken values in its messages are taken as tokens
+ *                                       (503 and nothing stored while uploads are refused)
  * GET  apps/{appId}/config              the config values put for the app (JSON object)
  * POST apps/{appId}/users/capture       finds the user by userId / customUserId / metrixUserId, else makes one
  * GET  apps/{appId}/users/{userId}/messages?type=T   the messages of type T put for the user (JSON array)
- * GET  apps/{appId}/users/{userId}/attribution       the attribution put for the user, else 404
+ * GET  apps/{appId}/users/{userId}/attribution       the attribution put for the user, else 404; keeps its ?referrer=
  */
 public final class SdkServer {
     private static final Pattern ROUTE = Pattern.compile("/apps/([^/]+)/(messages|config|users/capture|users/([^/]*)/(messages|attribution))");
@@ -37,6 +38,9 @@ public final class SdkServer {
     private final Map<String, List<Map<String, String>>> users = new LinkedHashMap<>();
     private final Map<String, List<Object>> userMessages = new LinkedHashMap<>();
     private final Map<String, Object> attributions = new LinkedHashMap<>();
+    private final Map<String, String> referrers = new LinkedHashMap<>();
+    private static final Object REFUSED = new Object();
+    private volatile boolean refusing;
 
     private SdkServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -80,6 +84,16 @@ public final class SdkServer {
         attributions.put(appId + "/" + userId, json.fromJson(attributionJson));
     }
 
+    /** The install referrer sent with the user's last attribution request, else null. */
+    public synchronized String referrer(String appId, String userId) {
+        return referrers.get(appId + "/" + userId);
+    }
+
+    /** While true, message uploads are answered 503 (service unavailable). */
+    public void refuseUploads(boolean refuse) {
+        refusing = refuse;
+    }
+
     /** Uploaded batches in arrival order: {source, platform, customUserId, ..., messages: [...]}. */
     public synchronized List<Map<String, Object>> batches(String appId) {
         return new ArrayList<>(batches.getOrDefault(appId, new ArrayList<>()));
@@ -121,19 +135,23 @@ public final class SdkServer {
                             String type = query != null && query.startsWith("type=") ? query.substring(5) : "";
                             answer = userMessages.getOrDefault(appId + "/" + userId + "/" + type, new ArrayList<>());
                         } else {
+                            String query = exchange.getRequestURI().getQuery();
+                            if (query != null && query.startsWith("referrer=")) {
+                                referrers.put(appId + "/" + userId, query.substring(9));
+                            }
                             answer = attributions.get(appId + "/" + userId);
                         }
                     } else if (route.group(2).equals("messages") && method.equals("POST")) {
-                        answer = receive(appId, body);
+                        answer = refusing ? REFUSED : receive(appId, body);
                     } else if (route.group(2).equals("config") && method.equals("GET")) {
                         answer = configs.getOrDefault(appId, new LinkedHashMap<>());
                     } else if (route.group(2).equals("users/capture") && method.equals("POST")) {
                         answer = capture(appId, body);
                     }
                 }
-                status = answer == null ? 404 : 200;
+                status = answer == null ? 404 : answer == REFUSED ? 503 : 200;
             }
-            byte[] out = (answer == null ? "{}" : json.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+            byte[] out = (answer == null || answer == REFUSED ? "{}" : json.toJson(answer)).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(status, out.length);
             try (OutputStream stream = exchange.getResponseBody()) {

@@ -47,7 +47,11 @@ class NetworkCourier(baseUrl: String, moshi: Moshi) {
         fun captureUserId(@Path("appId") appId: String, @Body ids: Map<String, String>): Call<UserIdCaptureResponseModel>
 
         @GET("apps/{appId}/users/{userId}/attribution")
-        fun getAttribution(@Path("appId") appId: String, @Path("userId") userId: String): Call<AttributionData>
+        fun getAttribution(
+            @Path("appId") appId: String,
+            @Path("userId") userId: String,
+            @Query("referrer") referrer: String?,
+        ): Call<AttributionData>
     }
 
     class Api(private val service: Service) {
@@ -64,8 +68,9 @@ class NetworkCourier(baseUrl: String, moshi: Moshi) {
         /** The server's user id for these ids: POST apps/<app>/users/capture. */
         fun captureUserId(appId: String, ids: Map<String, String>) = PendingCall(service.captureUserId(appId, ids))
 
-        /** This install's attribution: GET apps/<app>/users/<user>/attribution. */
-        fun getAttribution(appId: String, userId: String) = PendingCall(service.getAttribution(appId, userId))
+        /** This install's attribution: GET apps/<app>/users/<user>/attribution?referrer=<store referrer JSON>. */
+        fun getAttribution(appId: String, userId: String, referrer: String?) =
+            PendingCall(service.getAttribution(appId, userId, referrer))
     }
 
     /** A call whose answer goes to the tasks' untyped callback (tasks.TaskCallback). */

@@ -5,12 +5,14 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.metrix.state.ServiceLocator
 import app.runtime.CallbackFunction
+import app.referrer.ReferrerClient
 import app.store.AttributionRepository
 import app.metrix.state.TaskDispatcher
 import collect.AppComponents
 import collect.CoreComponent
 import ir.dorravo.attribution.AttributionData
 import ir.dorravo.attribution.AttributionRequest
+import ir.dorravo.attribution.DeeplinkHandler
 import ir.dorravo.internal.messaging.message.MessageCourier_Provider
 import ir.dorravo.internal.messaging.message.SdkConfig_Provider
 import ir.dorravo.internal.task.MetrixTask
@@ -30,11 +32,17 @@ object ServerTasks {
         val scheduler = core.taskScheduler
         scheduler.schedule(ConfigFetchTask.TASK, null, null)
         scheduler.schedule(UserIdCaptureTask.TASK, null, null)
-        if (!core.userIdHolder.userId().isNullOrEmpty() && AttributionRepository(core.storage).attributionData == null) {
-            scheduler.schedule(AttributionTask.TASK, null, null)
-        }
+        requestAttribution(core)
         if (MessageCourier_Provider.get().store.size() > 0) {
             scheduler.schedule(ParcelSendTask.TASK, null, null)
+        }
+    }
+
+    /** Asks for the attribution once there is a user id and no attribution yet. */
+    @JvmStatic
+    fun requestAttribution(core: CoreComponent) {
+        if (!core.userIdHolder.userId().isNullOrEmpty() && AttributionRepository(core.storage).attributionData == null) {
+            core.taskScheduler.schedule(AttributionTask.TASK, null, null)
         }
     }
 }
@@ -72,7 +80,10 @@ class UserIdCaptureTask(context: Context, params: WorkerParameters) : MetrixTask
             "automationUserId" to holder.automationUserId(), "userId" to holder.userId(),
         ).filterValues { !it.isNullOrEmpty() }.mapValues { it.value!! }
         NetworkCourier_Provider.get().api.captureUserId(ServiceLocator.getAppId(), ids).enqueue(
-            TaskCallback(null, FailureHandler(taskCallback, 1), TaskDispatcher(holder, 11, taskCallback))
+            TaskCallback(null, FailureHandler(taskCallback, 1), { answer: Any? ->
+                TaskDispatcher(holder, 11, taskCallback).invoke(answer)
+                ServerTasks.requestAttribution(AppComponents.coreComponent)
+            })
         )
     }
 
@@ -83,8 +94,9 @@ class UserIdCaptureTask(context: Context, params: WorkerParameters) : MetrixTask
 }
 
 /**
- * Fetches this install's attribution into the storage (the attribution listener hears of it) and
- * records the request time (CallbackFunction kind 8).
+ * Fetches this install's attribution (sending the store's install referrer when known) into the
+ * storage (the attribution listener hears of it), records the request time (CallbackFunction kind 8)
+ * and opens the deferred deeplink of its tracker location (kind 7).
  */
 class AttributionTask(context: Context, params: WorkerParameters) : MetrixTask("Attribution", context, params) {
     override fun run(taskCallback: TaskCallback) {
@@ -94,9 +106,11 @@ class AttributionTask(context: Context, params: WorkerParameters) : MetrixTask("
         val received = { data: Any? ->
             repository.attributionData = data as AttributionData?
             CallbackFunction(8, AttributionRequest(repository)).invoke(userId)
+            data?.trackerLocation?.let { CallbackFunction(7, DeeplinkHandler(applicationContext)).invoke(it) }
             taskCallback.onComplete()
         }
-        NetworkCourier_Provider.get().api.getAttribution(ServiceLocator.getAppId(), userId)
+        val referrer = core.storage.read(ReferrerClient.STORAGE_KEY) as String?
+        NetworkCourier_Provider.get().api.getAttribution(ServiceLocator.getAppId(), userId, referrer)
             .enqueue(TaskCallback(null, FailureHandler(taskCallback, 3), received))
     }
 

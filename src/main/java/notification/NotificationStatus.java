@@ -9,7 +9,9 @@ public enum NotificationStatus {
     PARSE_FAILED("ParseFailed"),
     SCHEDULED("Scheduled"),
     PUBLISHED("Published"),
-    FAILED("Failed");
+    FAILED("Failed"),
+    CLICKED("Clicked"),
+    DISMISSED("Dismissed");
 
     public final String label;
 

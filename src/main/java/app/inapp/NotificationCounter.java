@@ -34,7 +34,8 @@ import org.json.JSONObject;
  * <p>
  * The page talks to the SDK through {@code window.MetrixInApp.postMessage(json)} with the JSON of an
  * InAppMessageAction: {@code {"id": "...", "close": true, "action": {NotificationAction}}}. The
- * action (if any) is run and reported as a "Click"; "close" dismisses the message. Once loaded,
+ * action (if any) is run and reported as a "Click"; "close" dismisses the message (any closing of
+ * the popup is reported as "Dismiss"). Once loaded,
  * the page is given the screen's safe-area insets through its {@code setSafeAreaInsets(...)}
  * (DispatchLambda's WebView-host branch, which knows this class as WebViewHost).
  */
@@ -138,6 +139,7 @@ public final class NotificationCounter {
         if (webView != null) {
             webView.removeJavascriptInterface(JS_BRIDGE);
         }
+        controller.messageSender.sender.send(new TrackInApp("Dismiss", message.messageId, null), DeliveryMode.WHENEVER, false);
         controller.onMessageDismissed(message);
     }
 }

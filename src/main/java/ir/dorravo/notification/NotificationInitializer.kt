@@ -335,6 +335,7 @@ class NotificationInitializer {
         private fun actionIntent(slot: Int, actionJson: String?): PendingIntent {
             val messageJson = NotificationMessageJsonAdapter(dispatcher.jsonMapper.moshi).toJson(message)
             val intent = NotificationActionActivity.intent(context, message.messageId, actionJson, messageJson)
+                .putExtra(NotificationActionActivity.EXTRA_DISMISSED, slot == 1)
             val requestCode = (message.messageId + "#" + slot).hashCode()
             return PendingIntent.getActivity(context, requestCode, intent, PendingIntentFlags.defaultFlags())
         }

@@ -5,15 +5,21 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.collect.TimeProvider
 import app.metrix.state.JsonMapper
+import install.InstallEvents
 import ir.dorravo.notification.actions.ActionContextFactory_Provider
 import ir.dorravo.notification.di.MetrixMoshi_Provider
 import ir.dorravo.notification.messages.downstream.NotificationMessageJsonAdapter
+import ir.dorravo.notification.push.NotificationInteractionReporter_Provider
+import ir.dorravo.notification.push.NotificationStatusReporter_Provider
 import logging.Logger2
+import notification.NotificationStatus
 
 /**
  * Opened when a notification or one of its buttons is tapped. It builds the ActionContext for the
- * message, runs the tapped action and closes at once.
+ * message, records the tap (click time, "Clicked"; "Dismissed" for the delete intent), runs the
+ * tapped action and closes at once.
  */
 class NotificationActionActivity : Activity() {
 
@@ -24,6 +30,7 @@ class NotificationActionActivity : Activity() {
             val action = intent.getStringExtra(EXTRA_ACTION)?.let { moshi.adapter(NotificationAction::class.java).fromJson(it) }
             val message = intent.getStringExtra(EXTRA_MESSAGE)?.let { NotificationMessageJsonAdapter(moshi).fromJson(it) }
             val messageId = intent.getStringExtra(EXTRA_MESSAGE_ID) ?: message?.messageId ?: ""
+            if (messageId.isNotEmpty()) recordTap(messageId, intent.getBooleanExtra(EXTRA_DISMISSED, false))
             if (action == null) {
                 Logger2.info("Notification", "Notification Action", "Notification tapped without an action")
             } else {
@@ -35,10 +42,21 @@ class NotificationActionActivity : Activity() {
         finish()
     }
 
+    private fun recordTap(messageId: String, dismissed: Boolean) {
+        if (!dismissed) {
+            val interactions = NotificationInteractionReporter_Provider.get().interactionStorage
+            val events = interactions[messageId] as InstallEvents? ?: InstallEvents(messageId)
+            interactions[messageId] = events.copy(clickTime = TimeProvider.now())
+        }
+        NotificationStatusReporter_Provider.get()
+            .updateStatus(messageId, if (dismissed) NotificationStatus.DISMISSED else NotificationStatus.CLICKED)
+    }
+
     companion object {
         const val EXTRA_MESSAGE_ID = "message_id"
         const val EXTRA_ACTION = "action"
         const val EXTRA_MESSAGE = "notification_message"
+        const val EXTRA_DISMISSED = "dismissed"
 
         /** The intent a notification (or button) opens; actionJson is the action's JSON. */
         @JvmStatic

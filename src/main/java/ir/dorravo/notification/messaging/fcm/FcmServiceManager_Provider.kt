@@ -53,7 +53,7 @@ internal object FcmServiceManager_Provider {
             .setApplicationId(applicationId)
             .setApiKey(apiKey)
             .setProjectId(metaData.getString(KEY_PROJECT_ID))
-            .setGcmSenderId(metaData.getString(KEY_SENDER_ID))
+            .setGcmSenderId(metaData.get(KEY_SENDER_ID)?.toString())
             .build()
         return FirebaseApp.initializeApp(context, options)
     }
