@@ -330,8 +330,8 @@ public final class CallbackFunction extends j_2 implements g6.b_2 {
                     NotificationMessage notificationMessage = (NotificationMessage) obj;
                     Date date = notificationMessage.scheduledTime;
                     // Messages due in the future are queued as work tagged "Notification";
-                    // past-due or unscheduled ones are handled now and get an alarm keyed by
-                    // message id.
+                    // past-due or unscheduled ones are handled now and their stored entry is
+                    // removed.
                     if (date != null && date.after(new Date())) {
                         DatabaseObserver.schedule(((NotificationDispatcher) state).buildWork(notificationMessage), new String[]{"Notification"}, null);
                     } else {
