@@ -26,6 +26,7 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import java.io.File
+import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
@@ -199,9 +200,9 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val state: Any?) : Lambd
             val bottom = (content.bottom - rect.bottom) / Resources.getSystem().displayMetrics.density
             var right = 0f
             var left = 0f
-            // Display cutout side insets are only applied on API 29. On every other version, left
-            // and right stay 0 and only the top and bottom values come from the visible frame.
-            if (Build.VERSION.SDK_INT == 29) {
+            // Display cutout side insets are applied from API 29 on. Before it, left and right
+            // stay 0 and only the top and bottom values come from the visible frame.
+            if (Build.VERSION.SDK_INT >= 29) {
                 activity.windowManager.defaultDisplay.cutout?.let {
                     right = it.safeInsetRight / Resources.getSystem().displayMetrics.density
                     left = it.safeInsetLeft / Resources.getSystem().displayMetrics.density
@@ -212,7 +213,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val state: Any?) : Lambd
             val insets = intArrayOf(top.roundToInt(), bottom.roundToInt(), right.roundToInt(), left.roundToInt())
             // The object literal lists top, bottom, right, left, which is the same order as the
             // insets array. Changing one without the other mixes up the sides.
-            val script = String.format("setSafeAreaInsets(%s)", String.format("{\n   top: %d,\n   bottom: %d,\n   right: %d,\n   left: %d,\n}", insets[0], insets[1], insets[2], insets[3]))
+            val script = String.format("setSafeAreaInsets(%s)", String.format(Locale.ROOT, "{\n   top: %d,\n   bottom: %d,\n   right: %d,\n   left: %d,\n}", insets[0], insets[1], insets[2], insets[3]))
             // This throws if the host has no web view yet; nothing here waits for it to be
             // created.
             state.webView!!.evaluateJavascript(script, null)

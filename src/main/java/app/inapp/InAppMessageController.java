@@ -105,7 +105,8 @@ public class InAppMessageController {
 
     /**
      * Does nothing while messaging is disabled. isMessageShowing is set before the url check; a
-     * message without url is dropped as if dismissed, which clears it again.
+     * message without url, or whose content fails to parse, is dropped as if dismissed, which
+     * clears it again.
      */
     public final void displayMessage(InAppMessage message) {
         if (!inAppMessagingEnabled) {
@@ -127,6 +128,7 @@ public class InAppMessageController {
             SubscriptionHelper.show(message, content);
         } catch (JSONException e) {
             e.printStackTrace();
+            onMessageDismissed(message);
         }
     }
 
@@ -158,12 +160,16 @@ public class InAppMessageController {
 
     /**
      * For each pending message, this runs the trigger check, restores redisplay stats, then queues
-     * the message unless it is dismissed without redisplay or is a preview.
+     * the message unless it is still dismissed (no redisplay due) or is a preview.
      */
     public final void evaluateInAppMessages() {
         Logging.logger.debug("InAppMessageController", "Starting evaluateInAppMessages");
         ensurePendingExecutor();
-        for (InAppMessage message : (ArrayList<InAppMessage>) pendingMessages) {
+        ArrayList<InAppMessage> pending;
+        synchronized (lock) {
+            pending = new ArrayList<InAppMessage>(pendingMessages);
+        }
+        for (InAppMessage message : pending) {
             TriggerEvaluator evaluator = triggerEvaluator;
             evaluator.getClass();
             Intrinsics.checkNotNullParameter(message, "message");
@@ -290,9 +296,9 @@ public class InAppMessageController {
                     }
                 }
             }
-            // Parsed as (dismissed && !redisplay) || preview, so preview messages are never queued
-            // here.
-            if (dismissedMessageIds.contains(message.messageId) && !message.isRedisplayEnabled || message.isPreview) continue;
+            // A message still dismissed here (no redisplay, or its delay or limit not yet passed)
+            // and a preview message are never queued here.
+            if (dismissedMessageIds.contains(message.messageId) || message.isPreview) continue;
             synchronized (messageDisplayQueue) {
                 // Prevents duplicate queue entries, using InAppMessage.equals.
                 if (!messageDisplayQueue.contains(message)) {

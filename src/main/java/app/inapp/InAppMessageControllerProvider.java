@@ -21,7 +21,7 @@ public final class InAppMessageControllerProvider {
     public final ActionContextFactory actionContextFactory;
     public final DeliveryHandler messageSender;
     public final NotificationConfig metrixStorage;
-    public InAppMessageController controller;
+    public volatile InAppMessageController controller;
 
     public InAppMessageControllerProvider(TaskController taskController, InAppLifecycleManager inAppMessageLifecycle, ActionContextFactory actionContextFactory, DeliveryHandler messageSender, NotificationConfig metrixStorage) {
         Intrinsics.checkNotNullParameter(taskController, "taskController");

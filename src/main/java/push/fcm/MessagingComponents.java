@@ -17,22 +17,22 @@ public final class MessagingComponents {
         RuntimeChecks.checkNotNullParameter(moshi, "moshi");
         this.postOffice = postOffice;
         this.moshi = moshi;
-        // moshi is assigned before these providers capture this, so they see it set. Index 1
-        // selects the TokenPayload adapter and index 0 the Object adapter. Both are built only on
-        // first access.
-        this.messagingAdapter = LazyFactory.lazy(new AdapterProvider(this, 1));
-        this.tokenAdapter = LazyFactory.lazy(new AdapterProvider(this, 0));
+        // moshi is assigned before these providers capture this, so they see it set. Index 0
+        // selects the Object adapter for messages and index 1 the TokenPayload adapter for tokens.
+        // Both are built only on first access.
+        this.messagingAdapter = LazyFactory.lazy(new AdapterProvider(this, 0));
+        this.tokenAdapter = LazyFactory.lazy(new AdapterProvider(this, 1));
     }
 
     // DispatchTask kind 17 reads these under its own names.
     @SuppressWarnings("unchecked")
     public kotlin.Lazy<com.squareup.moshi.JsonAdapter<Object>> getAnyAdapter() {
-        return tokenAdapter;
+        return messagingAdapter;
     }
 
     @SuppressWarnings("unchecked")
     public kotlin.Lazy<com.squareup.moshi.JsonAdapter<payload.TokenPayload>> getParcelAdapter() {
-        return messagingAdapter;
+        return tokenAdapter;
     }
 
     public MessageDatabase getDispatcher() {

@@ -2,19 +2,27 @@ package app.inapp;
 
 import static app.inapp.InAppScreen.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Insets;
+import android.view.DisplayCutout;
+
+import app.dispatch.DispatchLambda;
 
 import com.project.android.skenas.AppHost;
 import com.project.android.skenas.MainActivity;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDisplay;
 
 @RunWith(RobolectricTestRunner.class)
 public class InAppMessagesTest {
@@ -33,6 +41,16 @@ public class InAppMessagesTest {
         AppHost.runWork(app, "GetInAppMessages");
 
         assertEquals("https://example.com/m1", awaitPopup(null));
+        // The loaded page is told the safe-area insets, the cutout's sides included, in ASCII digits.
+        Shadows.shadowOf(ShadowDisplay.getDefaultDisplay()).setDisplayCutout(new DisplayCutout(Insets.of(30, 0, 30, 0), null, null, null, null));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("fa"));
+        try {
+            new DispatchLambda(29, Shadows.shadowOf(popup()).getJavascriptInterface(NotificationCounter.JS_BRIDGE)).invoke();
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertTrue(Shadows.shadowOf(popup()).getLastEvaluatedJavascript().contains("right: 30,\n   left: 30,"));
         pagePosts("{\"id\":\"ok\",\"close\":true,\"action\":{\"action_type\":\"dismiss\"}}");
         assertEquals("https://example.com/m2", awaitPopup("https://example.com/m1"));
 

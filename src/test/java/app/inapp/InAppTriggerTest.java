@@ -34,10 +34,10 @@ public class InAppTriggerTest {
     }
 
     @Test
-    public void pushedMessagesShowOnTheNextActivityButAnUnmetTriggerKeepsOneQueued() throws Exception {
+    public void pushedMessagesShowOnTheNextActivityButAnUnmetTriggerOrRedisplayDelayKeepsThemBack() throws Exception {
         AppHost.start();
         push(message("later", sessionTime("greater", 3600)));
-        push(message("now", sessionTime("greater_or_equal", 0)));
+        push(message("now", sessionTime("greater_or_equal", 0) + ",\"redisplay\":{\"limit\":3,\"delay\":3600}"));
         AppHost.settle();
         assertEquals(null, popup());
         // The popup waits for an activity in the foreground.
@@ -51,5 +51,8 @@ public class InAppTriggerTest {
         assertEquals("later", later.messageId);
         assertFalse(controller.messageDisplayQueue.contains(later));
         assertTrue(controller.cachedMessages.contains(later));
+        // The dismissed message's redisplay delay has not passed: the next pushed message shows instead.
+        push(message("next", ""));
+        assertEquals("https://example.com/next", awaitPopup(null));
     }
 }

@@ -589,14 +589,14 @@ class DispatchTask(
         }
         // PUBLICATION lets concurrent callers compute the Java arguments more than once. The first
         // result that finishes is kept.
-        val javaTypeArguments = lazy(LazyThreadSafetyMode.PUBLICATION, DeferredTask(27, this))
+        val javaTypeArguments = lazy(LazyThreadSafetyMode.PUBLICATION, DeferredTask(27, type))
         return arguments.mapIndexed { index, projection ->
             if (projection.isStarProjection) {
                 KTypeProjection.STAR
             } else {
                 val argumentType = i0_2(
                     projection.type,
-                    if (computeJavaType == null) null else h0_2(index, this, javaTypeArguments),
+                    if (computeJavaType == null) null else h0_2(index, type, javaTypeArguments),
                 )
                 when (projection.projectionKind) {
                     Variance.INVARIANT -> KTypeProjection(KVariance.INVARIANT, argumentType)

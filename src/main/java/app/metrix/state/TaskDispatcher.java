@@ -599,11 +599,11 @@ public final class TaskDispatcher extends Lambda implements Function1
                     return unit;
                 }
                 String userId = response.userId;
-                // A missing user ID reports failure but still stores "". The method then goes on
-                // to onComplete, so the callback can receive both calls.
+                // A missing user ID reports failure, like an unsuccessful response, and changes
+                // nothing stored.
                 if (userId == null) {
                     task1.onFailure();
-                    userId = "";
+                    return unit;
                 }
                  UserIdHolder userObj =  (UserIdHolder) prevObj;
 

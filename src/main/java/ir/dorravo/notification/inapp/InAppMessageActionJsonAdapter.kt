@@ -80,8 +80,8 @@ internal class InAppMessageActionJsonAdapter(moshi: Moshi) : JsonAdapter<InAppMe
 			)
 		} else {
 			throw MoshiUtil.missingProperty("closing", "close", reader)
-			// Otherwise the constructor taking the mask is fetched once by reflection and cached
-			// in the volatile field for later calls.
+			// Not reached: the constructor taking the mask would be fetched once by reflection and
+			// cached in the volatile field for later calls.
 			@Suppress("LocalVariableName") var constructorRef = this.constructorRef
 			if (constructorRef == null) {
 				@Suppress("UNCHECKED_CAST")
