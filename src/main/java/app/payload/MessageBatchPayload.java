@@ -9,7 +9,7 @@ import ir.dorravo.internal.messaging.message.Message;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Batch of messages with the user identifiers they are sent under.
@@ -30,8 +30,8 @@ public class MessageBatchPayload {
     }
 
     public void toJson(Moshi moshi, JsonWriter writer) throws java.io.IOException {
-        Intrinsics.f(moshi, "moshi");
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         JsonAdapter<Message> messageAdapter = moshi.adapter(Message.class);
         writer.name("source");
         writer.value("SDK");

@@ -45,6 +45,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
@@ -88,7 +89,7 @@ public final class CallbackDispatcher implements
     public void a(String userId) {
         G1.f_2 handler = (G1.f_2) this.target;
         handler.getClass();
-        h6.i.f(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         R3.g_2 listener = ((C4.g_2) handler.T).S;
         // Without a registered listener the user id is dropped.
         if (listener != null) {
@@ -100,8 +101,8 @@ public final class CallbackDispatcher implements
     public void accept(Object input) {
         app.runtime.ConfigChange configChange = (app.runtime.ConfigChange) input;
         app.runtime.ConfigStore configStore = (app.runtime.ConfigStore) this.target;
-        h6.i.f(configStore, "this$0");
-        h6.i.e(configChange, "it");
+        Intrinsics.checkNotNullParameter(configStore, "this$0");
+        Intrinsics.checkNotNullExpressionValue(configChange, "it");
         // Every change is appended, so duplicates are kept.
         configStore.pendingChanges.add(configChange);
     }
@@ -124,16 +125,16 @@ public final class CallbackDispatcher implements
             case 10: {
                 Notification notification = (Notification) input;
                 Notification notification2 = (Notification) this.target;
-                h6.i.f(notification2, "$notification");
-                h6.i.f(notification, "it");
+                Intrinsics.checkNotNullParameter(notification2, "$notification");
+                Intrinsics.checkNotNullParameter(notification, "it");
                 // The incoming notification is ignored; the captured one is always returned.
                 return notification2;
             }
             case 11: {
                 List list = (List) input;
                 Notification.Builder builder = (Notification.Builder) this.target;
-                h6.i.f(builder, "$builder");
-                h6.i.f(list, "buildErrors");
+                Intrinsics.checkNotNullParameter(builder, "$builder");
+                Intrinsics.checkNotNullParameter(list, "buildErrors");
                 // An empty error list yields the builder's result; any errors go through the error
                 // path instead.
                 return list.isEmpty() ? m_2.c(builder) : m_2.b(e0.c_2.c(list));
@@ -142,11 +143,11 @@ public final class CallbackDispatcher implements
                 // Deletes files in the directory that are older than the expiry duration
                 File dir = (File) input;
                 j_2 expireDate = (j_2) this.target;
-                h6.i.f(dir, "directory");
+                Intrinsics.checkNotNullParameter(dir, "directory");
                 if (dir.exists()) {
                     File[] listFiles = dir.listFiles();
                     ArrayList arrayList = new ArrayList();
-                    h6.i.e(listFiles, "files");
+                    Intrinsics.checkNotNullExpressionValue(listFiles, "files");
                     for (File file : listFiles) {
                         long days = expireDate.b.toDays(expireDate.a);
                         long difference = new Date().getTime() - file.lastModified();
@@ -258,7 +259,7 @@ public final class CallbackDispatcher implements
         Converter converter;
         ResponseBody it = (ResponseBody) input;
         converter = (Converter) this.target;
-        h6.i.f(converter, "$delegate");
+        Intrinsics.checkNotNullParameter(converter, "$delegate");
         // An empty body gives null without calling the delegate; an unknown length (-1) is still
         // delegated.
         return it.contentLength() == 0 ? null : converter.convert(it);
@@ -283,10 +284,10 @@ public final class CallbackDispatcher implements
     public void onMethodCall(n_2 call, p_2 result) {
         int flags = MainActivity.channelFlags;
         MainActivity context = (MainActivity) this.target;
-        h6.i.f(context, "this$0");
-        h6.i.f(call, "call");
+        Intrinsics.checkNotNullParameter(context, "this$0");
+        Intrinsics.checkNotNullParameter(call, "call");
         // Only shareText is handled; every other method name answers notImplemented.
-        if (h6.i.a(call.a, "shareText")) {
+        if (Intrinsics.areEqual(call.a, "shareText")) {
             String str = (String) call.a("text");
             if (str == null) {
                 // Missing text is shared as an empty string, while the subject extra is added only
@@ -311,7 +312,7 @@ public final class CallbackDispatcher implements
     @Override
     public boolean test(Object input) {
         inbox.MessageEvent messageEvent = (inbox.MessageEvent) input;
-        h6.i.f(messageEvent, "it");
+        Intrinsics.checkNotNullParameter(messageEvent, "it");
         // Passes only events whose b equals the target's a.
         return messageEvent.type == ((k_2) this.target).a;
     }

@@ -41,7 +41,7 @@ import ir.dorravo.notification.messages.downstream.NotificationMessage;
 import ir.dorravo.notification.messaging.MessageHandlingException;
 import ir.dorravo.session.SessionData;
 
-import h6.i;
+import kotlin.jvm.internal.Intrinsics;
 import h6.j_2;
 
 import android.content.SharedPreferences;
@@ -101,12 +101,12 @@ public final class CallbackFunction extends j_2 implements g6.b_2 {
         switch (kind) {
             case 14: {
                 UnwrappedType type = (UnwrappedType) p0;
-                i.e(type, "type");
+                Intrinsics.checkNotNullExpressionValue(type, "type");
                 // True only for a non-error type whose declaration is a type parameter not
                 // declared by the alias held in state.
                 return !KotlinTypeKt.isError(type)
                         && type.getConstructor().getDeclarationDescriptor() instanceof TypeParameterDescriptor typeParameterDescriptor
-                        && !i.a(typeParameterDescriptor.getContainingDeclaration(), (AbstractTypeAliasDescriptor) state);
+                        && !Intrinsics.areEqual(typeParameterDescriptor.getContainingDeclaration(), (AbstractTypeAliasDescriptor) state);
             }
             case 13: {
                 ClassifierDescriptor classifierDescriptor = ((KotlinTypeRefiner) p0).refineDescriptor((DeserializedTypeAliasDescriptor) state);
@@ -118,13 +118,13 @@ public final class CallbackFunction extends j_2 implements g6.b_2 {
             }
             case 12: {
                 ModuleDescriptor module = (ModuleDescriptor) p0;
-                i.f(module, "module");
+                Intrinsics.checkNotNullParameter(module, "module");
                 KotlinBuiltIns builtIns = module.getBuiltIns();
                 // The element type comes from the builtins in state, the array type from the
                 // module's own builtins; the result is an invariant array of strings.
                 SimpleType stringType = ((KotlinBuiltIns) state).getStringType();
                 SimpleType arrayType = builtIns.getArrayType(Variance.INVARIANT, stringType);
-                i.e(arrayType, "module.builtIns.getArray…ce.INVARIANT, stringType)");
+                Intrinsics.checkNotNullExpressionValue(arrayType, "module.builtIns.getArray…ce.INVARIANT, stringType)");
                 return arrayType;
             }
             case 11: {
@@ -164,7 +164,7 @@ public final class CallbackFunction extends j_2 implements g6.b_2 {
                 return unit;
             }
             case 8: {
-                i.f((String) p0, "it");
+                Intrinsics.checkNotNullParameter((String) p0, "it");
                 AttributionRequest request = (AttributionRequest) state;
                 AttributionRepository attributionRepository = request.repository;
                 Duration nowTimestamp = TimeProvider.now();
@@ -179,7 +179,7 @@ public final class CallbackFunction extends j_2 implements g6.b_2 {
             }
             case 7: {
                 String location = (String) p0;
-                i.f(location, "it");
+                Intrinsics.checkNotNullParameter(location, "it");
                 DeeplinkHandler handler = (DeeplinkHandler) state;
                 // When parsing fails, a warning is logged and the handler is left untouched.
                 TrackerLink trackerLink = LinkParser.parse(DeeplinkHandler.LOCATION_PATTERN, location);
@@ -214,7 +214,7 @@ public final class CallbackFunction extends j_2 implements g6.b_2 {
                         user.gender, user.birthday, user.fcmToken, user.extras, user.attributes);
                 MessageSender sender = userAttributesHandler.sender;
                 sender.getClass();
-                i.f(userCopy, "user");
+                Intrinsics.checkNotNullParameter(userCopy, "user");
                 // With sending disabled, no message goes out, but the attribute map below is still
                 // built and merged.
                 if (Availability.isEnabled(sender.settings)) {
@@ -303,7 +303,7 @@ public final class CallbackFunction extends j_2 implements g6.b_2 {
             }
             case 5: {
                 SessionData session = (SessionData) p0;
-                i.f(session, "it");
+                Intrinsics.checkNotNullParameter(session, "it");
                 MessageSender sender = ((AnalyticsHolder) state).sender;
                 sender.getClass();
                 String id = session.id;
@@ -350,9 +350,9 @@ public final class CallbackFunction extends j_2 implements g6.b_2 {
             }
             case 2: {
                 Throwable th = (Throwable) p0;
-                i.f(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 Logger logger = Logging.logger;
-                String str = i.k(((k_2) state).a, "Unhandled error occurred while handling message t");
+                String str = Intrinsics.stringPlus("Unhandled error occurred while handling message t", ((k_2) state).a);
                 // Handler errors are only logged under the Messaging tag, with the original
                 // throwable kept as the cause.
                 logger.error("Messaging", new MessageHandlingException(str, th));
@@ -360,9 +360,9 @@ public final class CallbackFunction extends j_2 implements g6.b_2 {
             }
             case 1: {
                 Throwable th = (Throwable) p0;
-                i.f(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 Logger logger = Logging.logger;
-                String str = i.k(((MessageQuery) state).messageType, "Unhandled error occurred while handling message t");
+                String str = Intrinsics.stringPlus("Unhandled error occurred while handling message t", ((MessageQuery) state).messageType);
                 logger.error("Messaging", new MessageHandlingException(str, th));
                 return unit;
             }
@@ -397,7 +397,7 @@ public final class CallbackFunction extends j_2 implements g6.b_2 {
                     if (i2 == 0) {
                         string = b0_2.j("UPDATE ", configChange3.key, " -> ").append((Object) configChange3.value).toString();
                     } else if (i2 == 1) {
-                        string = i.k(configChange3.key, "REMOVE ");
+                        string = Intrinsics.stringPlus("REMOVE ", configChange3.key);
                     }
                     arrayList.add(string);
                 }
@@ -411,7 +411,7 @@ public final class CallbackFunction extends j_2 implements g6.b_2 {
             // Reached for every kind outside 0 to 14.
             default:
                 FqName fqName = (FqName) p0;
-                i.f(fqName, "fqName");
+                Intrinsics.checkNotNullParameter(fqName, "fqName");
                 ModuleDescriptorImpl moduleDescriptorImpl = (ModuleDescriptorImpl) state;
                 return moduleDescriptorImpl.X.compute(moduleDescriptorImpl, fqName, moduleDescriptorImpl.U);
         }

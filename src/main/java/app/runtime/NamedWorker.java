@@ -6,7 +6,7 @@ import b4.k_2;
 
 import c4.b_2;
 
-import h6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,7 +22,7 @@ public final class NamedWorker extends k_2 {
 
     @Override
     public b_2 b(Runnable runnable, long delay, TimeUnit timeUnit) {
-        i.f(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
 
         // The runnable is wrapped before scheduling; delay and unit pass through unchanged.
         TaskWrapper task = new TaskWrapper(this, 9, runnable);
@@ -30,7 +30,7 @@ public final class NamedWorker extends k_2 {
         k_2 worker = this.worker;
 
         b_2 result = worker.b(task, delay, timeUnit);
-        i.e(result, "worker.schedule({\n      …}\n        }, delay, unit)");
+        Intrinsics.checkNotNullExpressionValue(result, "worker.schedule({\n      …}\n        }, delay, unit)");
         return result;
     }
 

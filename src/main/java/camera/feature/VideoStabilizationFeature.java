@@ -1,5 +1,7 @@
 package camera.feature;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VideoStabilizationFeature extends E.a_2 {
     /**
      * The mode used when none is chosen.
@@ -8,7 +10,7 @@ public final class VideoStabilizationFeature extends E.a_2 {
     public final StabilizationMode mode;
 
     public VideoStabilizationFeature(StabilizationMode stabilizationMode) {
-        h6.i.f(stabilizationMode, "mode");
+        Intrinsics.checkNotNullParameter(stabilizationMode, "mode");
         this.mode = stabilizationMode;
         FeatureKey featureKey = FeatureKey.VIDEO_STABILIZATION;
     }

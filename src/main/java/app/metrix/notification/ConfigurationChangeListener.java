@@ -8,6 +8,7 @@ import ir.dorravo.notification.NotificationInitializer;
 import ir.dorravo.notification.inapp.InAppMessageLifecycle_Provider;
 
 import app.inapp.InAppLifecycleManager;
+import kotlin.jvm.internal.Intrinsics;
 
 // Forwards configuration changes to the in-app message lifecycle; any failure is ignored.
 public final class ConfigurationChangeListener implements ComponentCallbacks {
@@ -20,17 +21,17 @@ public final class ConfigurationChangeListener implements ComponentCallbacks {
 
     @Override
     public final void onConfigurationChanged(Configuration config) {
-        h6.i.f(config, "newConfig");
+        Intrinsics.checkNotNullParameter(config, "newConfig");
         // Any Exception raised below is caught and dropped, so a configuration change never
         // propagates a failure from this listener.
         try {
             if (initializer.notificationComponent != null) {
                 InAppLifecycleManager inAppLifecycle = InAppMessageLifecycle_Provider.INSTANCE.get_2();
                 Activity activity = inAppLifecycle.activity;
-                h6.i.c(activity);
+                Intrinsics.checkNotNull(activity);
                 inAppLifecycle.onConfigurationChanged(config, activity);
             } else {
-                h6.i.l("notificationComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("notificationComponent");
                 // throw null raises NullPointerException, which the catch below also absorbs.
                 throw null;
             }

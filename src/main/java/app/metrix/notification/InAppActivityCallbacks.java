@@ -11,6 +11,7 @@ import app.inapp.ActivityCallbacks;
 import app.inapp.GlobalLayoutListener;
 
 import ir.dorravo.lifecycle.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps InAppLifecycleManager.activity on the current resumed activity and passes lifecycle events
@@ -22,13 +23,13 @@ public final class InAppActivityCallbacks extends a_2 {
     public final InAppLifecycleManager inAppLifecycle;
 
     public InAppActivityCallbacks(InAppLifecycleManager inAppLifecycleManager) {
-        h6.i.f(inAppLifecycleManager, "inAppLifecycle");
+        Intrinsics.checkNotNullParameter(inAppLifecycleManager, "inAppLifecycle");
         this.inAppLifecycle = inAppLifecycleManager;
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        h6.i.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         InAppLifecycleManager inAppLifecycleManager = this.inAppLifecycle;
         inAppLifecycleManager.getClass();
         // Layout listeners are cleared when any activity is destroyed, not only the tracked one;
@@ -43,7 +44,7 @@ public final class InAppActivityCallbacks extends a_2 {
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        h6.i.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         InAppLifecycleManager inAppLifecycleManager = this.inAppLifecycle;
         inAppLifecycleManager.getClass();
         if (activity == inAppLifecycleManager.activity) {
@@ -54,7 +55,7 @@ public final class InAppActivityCallbacks extends a_2 {
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        h6.i.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         InAppLifecycleManager inAppLifecycleManager = this.inAppLifecycle;
         inAppLifecycleManager.getClass();
         // onActivityAvailable fires only when going from no activity to one; a direct switch
@@ -69,22 +70,22 @@ public final class InAppActivityCallbacks extends a_2 {
         }
         for (Map.Entry<String, ActivityCallbacks> value2 : InAppLifecycleManager.activityCallbacks.entrySet()) {
             Activity activity2 = inAppLifecycleManager.activity;
-            h6.i.c(activity2);
+            Intrinsics.checkNotNull(activity2);
             value2.getValue().onActivityStarted(activity2);
         }
         // Registration failures are printed, not thrown, so refresh() still runs.
         try {
             Activity activity3 = inAppLifecycleManager.activity;
-            h6.i.c(activity3);
+            Intrinsics.checkNotNull(activity3);
             ViewTreeObserver viewTreeObserver = activity3.getWindow().getDecorView().getViewTreeObserver();
             for (Map.Entry<String, InAppMessageController> next : InAppLifecycleManager.messageControllers.entrySet()) {
                 InAppMessageController value3 = next.getValue();
                 String key = next.getKey();
-                h6.i.c(key);
+                Intrinsics.checkNotNull(key);
                 GlobalLayoutListener globalLayoutListener = new GlobalLayoutListener(inAppLifecycleManager, value3, key);
                 viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener);
                 String listenerKey = next.getKey();
-                h6.i.c(listenerKey);
+                Intrinsics.checkNotNull(listenerKey);
                 // Stored under the controller's key, so a repeated key replaces the earlier map
                 // entry.
                 InAppLifecycleManager.layoutListeners.put(listenerKey, globalLayoutListener);
@@ -98,13 +99,13 @@ public final class InAppActivityCallbacks extends a_2 {
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        h6.i.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.inAppLifecycle.getClass();
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        h6.i.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         InAppLifecycleManager inAppLifecycleManager = this.inAppLifecycle;
         inAppLifecycleManager.getClass();
         if (activity == inAppLifecycleManager.activity) {

@@ -1,6 +1,7 @@
 package app.metrix.notification;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only context is required; the four string settings stay null until assigned.
@@ -14,7 +15,7 @@ public final class NotificationConfig {
     public String soundUri;
 
     public NotificationConfig(Context context) {
-        h6.i.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

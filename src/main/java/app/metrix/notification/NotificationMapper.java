@@ -1,5 +1,6 @@
 package app.metrix.notification;
 
+import kotlin.jvm.internal.Intrinsics;
 import notification.NotificationDispatcher;
 
 import functions.ResultFunction;
@@ -35,8 +36,8 @@ public final class NotificationMapper implements ResultFunction {
                     String url = (String) obj;
 
                     NotificationDispatcher dispatcher = owner;
-                    h6.i.f(dispatcher, "this$0");
-                    h6.i.f(url, "url");
+                    Intrinsics.checkNotNullParameter(dispatcher, "this$0");
+                    Intrinsics.checkNotNullParameter(url, "url");
                     // A new loader and stream are built on every call; a non-String input has
                     // already failed the cast with ClassCastException.
                     UrlLoader loader = new UrlLoader(dispatcher, 3, url);

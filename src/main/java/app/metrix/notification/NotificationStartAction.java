@@ -2,6 +2,7 @@ package app.metrix.notification;
 
 import app.collect.DatabaseObserver;
 import app.runtime.CallbackFunction;
+import kotlin.jvm.internal.Intrinsics;
 import notification.handlers.MessageActionLambda;
 import notification.handlers.MessageDispatcher;
 import inbox.MessageDatabase;
@@ -43,7 +44,7 @@ public final class NotificationStartAction extends h6.j_2 implements g6.a_2 {
                   lifecycleDispatcher.a(NotificationLifecycle_Provider.INSTANCE.get_2());
                   return q_2.a;
               }
-              h6.i.l("notificationComponent");
+              Intrinsics.throwUninitializedPropertyAccessException("notificationComponent");
               throw null;
           }
             default : {
@@ -92,7 +93,7 @@ public final class NotificationStartAction extends h6.j_2 implements g6.a_2 {
                     delegate2.subscribe(messageQuery4, nonQueuedListener5, activeListener5);
                     return q_2.a;
                 }
-                h6.i.l("notificationComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("notificationComponent");
                 throw null;
             }
         }

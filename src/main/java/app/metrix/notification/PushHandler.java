@@ -9,6 +9,7 @@ import ir.dorravo.notification.messaging.fcm.FcmHandlerImpl_Provider;
 
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes an incoming push to the notification handler when the push carries a "courier" entry.
@@ -32,9 +33,9 @@ public abstract class PushHandler {
             // Locale.ROOT keeps the lower-casing independent of the device locale, so the Turkish
             // dotless i cannot appear.
             str = str.toLowerCase(Locale.ROOT);
-            h6.i.e(str, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(str, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)");
         }
-        if (h6.i.a(str, "metrix")) {
+        if (Intrinsics.areEqual(str, "metrix")) {
             // The push is posted to BootEventDispatcher rather than processed on this call; true
             // only means it was posted.
             BootEventDispatcher.post(new DispatchTask(messageHolder, 17, pushData));

@@ -2,7 +2,7 @@ package ir.dorravo.analytics;
 
 import app.collect.BootEventDispatcher;
 
-import h6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.ListenerTask;
 
@@ -32,7 +32,7 @@ public class MetrixAnalytics {
      * is the only difference from newEventByName: 0 here, 1 there.
      */
     public static void newEvent(String slug, Map<String, Object> map) {
-        i.f(slug, "slug");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         BootEventDispatcher.b(new EventTask(slug, map, 0));
     }
 
@@ -41,7 +41,7 @@ public class MetrixAnalytics {
     }
 
     public static void newEventByName(String name, Map<String, Object> map) {
-        i.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         BootEventDispatcher.b(new EventTask(name, map, 1));
     }
 
@@ -53,8 +53,8 @@ public class MetrixAnalytics {
     }
 
     public static void newRevenue(String slug, double amount, Currency currency) {
-        i.f(slug, "slug");
-        i.f(currency, "currency");
+        Intrinsics.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         // The final 0 or 1 separates slug revenue from by-name revenue, as with events.
         BootEventDispatcher.b(new RevenueTask(slug, amount, currency, 0));
     }
@@ -65,21 +65,21 @@ public class MetrixAnalytics {
     }
 
     public static void newRevenueByName(String name, double amount, Currency currency) {
-        i.f(name, "name");
-        i.f(currency, "currency");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         BootEventDispatcher.b(new RevenueTask(name, amount, currency, 1));
 
     }
 
     public static void setSessionIdListener(SessionIdListener listener) {
-        i.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // ParamTask is shared with setGender; only the leading code (10, 11, 12, 16) tells the
         // uses apart.
         BootEventDispatcher.b(new ParamTask(11,listener));
     }
 
     public static void setSessionNumberListener(SessionNumberListener listener) {
-        i.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         BootEventDispatcher.b(new ParamTask(12,listener));
     }
 
@@ -96,12 +96,12 @@ public class MetrixAnalytics {
     public static class User {
 
         public static void channelDisabled(Channel channel) {
-            i.f(channel, "channel");
+            Intrinsics.checkNotNullParameter(channel, "channel");
             BootEventDispatcher.b(new ChannelTask(channel,0));
         }
 
         public static void channelEnabled(Channel channel) {
-            i.f(channel, "channel");
+            Intrinsics.checkNotNullParameter(channel, "channel");
             BootEventDispatcher.b(new ChannelTask(channel, 1));
         }
 
@@ -121,69 +121,69 @@ public class MetrixAnalytics {
         }
 
         public static void setCity(String city) {
-            i.f(city, "city");
+            Intrinsics.checkNotNullParameter(city, "city");
             BootEventDispatcher.b(new UserAttributeTask(city,0));
         }
 
         public static void setCountry(String country) {
-            i.f(country, "country");
+            Intrinsics.checkNotNullParameter(country, "country");
             BootEventDispatcher.b(new UserAttributeTask(country,1));
         }
 
         public static void setCustomAttribute(String key, Object value) {
-            i.f(key, "key");
-            i.f(value, "value");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Custom attributes go through DispatchTask with code 19, not UserAttributeTask.
             BootEventDispatcher.b(new DispatchTask(key,19,value));
         }
 
         public static void setEmail(String email) {
-            i.f(email, "email");
+            Intrinsics.checkNotNullParameter(email, "email");
             BootEventDispatcher.b(new UserAttributeTask(email,3));
         }
 
         public static void setFcmToken(String fcmToken) {
-            i.f(fcmToken, "fcmToken");
+            Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
             BootEventDispatcher.b(new UserAttributeTask(fcmToken,4));
         }
 
         public static void setFirstName(String firstName) {
-            i.f(firstName, "firstName");
+            Intrinsics.checkNotNullParameter(firstName, "firstName");
             BootEventDispatcher.b(new UserAttributeTask(firstName,5));
         }
 
         public static void setGender(Gender gender) {
-            i.f(gender, "gender");
+            Intrinsics.checkNotNullParameter(gender, "gender");
             BootEventDispatcher.b(new ParamTask(10,gender));
         }
 
         public static void setHashedEmail(String hashedEmail) {
-            i.f(hashedEmail, "hashedEmail");
+            Intrinsics.checkNotNullParameter(hashedEmail, "hashedEmail");
             BootEventDispatcher.b(new UserAttributeTask(hashedEmail,6));
         }
 
         public static void setHashedPhoneNumber(String hashedPhoneNumber) {
-            i.f(hashedPhoneNumber, "hashedPhoneNumber");
+            Intrinsics.checkNotNullParameter(hashedPhoneNumber, "hashedPhoneNumber");
             BootEventDispatcher.b(new UserAttributeTask(hashedPhoneNumber,7));
         }
 
         public static void setLastName(String lastName) {
-            i.f(lastName, "lastName");
+            Intrinsics.checkNotNullParameter(lastName, "lastName");
             BootEventDispatcher.b(new UserAttributeTask(lastName,8));
         }
 
         public static void setLocality(String locality) {
-            i.f(locality, "locality");
+            Intrinsics.checkNotNullParameter(locality, "locality");
             BootEventDispatcher.b(new UserAttributeTask(locality,9));
         }
 
         public static void setPhoneNumber(String phoneNumber) {
-            i.f(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
             BootEventDispatcher.b(new UserAttributeTask(phoneNumber,10));
         }
 
         public static void setRegion(String region) {
-            i.f(region, "region");
+            Intrinsics.checkNotNullParameter(region, "region");
             BootEventDispatcher.b(new UserAttributeTask(region,11));
         }
 
@@ -192,7 +192,7 @@ public class MetrixAnalytics {
             // the check does.
             BootEventDispatcher.b(new UserAttributeTask(userCustomId,16));
             String customId = userCustomId;
-            i.f(customId, "customId");
+            Intrinsics.checkNotNullParameter(customId, "customId");
             BootEventDispatcher.b(new UserAttributeTask(customId,2));
         }
     }

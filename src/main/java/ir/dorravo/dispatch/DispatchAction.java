@@ -27,6 +27,7 @@ import ir.dorravo.notification.push.NotificationAppInstaller$DownloadCompleteRec
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScope;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField;
@@ -109,11 +110,11 @@ public final class DispatchAction extends h6.j_2 implements g6.a_2 {
             case 3:
                 MemberDeserializer memberDeserializer = (MemberDeserializer) first;
                 ProtoContainer container = memberDeserializer.a(memberDeserializer.a.getContainingDeclaration());
-                h6.i.c(container);
+                Intrinsics.checkNotNull(container);
                 AnnotationAndConstantLoader annotationAndConstantLoader = memberDeserializer.a.getComponents().getAnnotationAndConstantLoader();
                 ProtoBuf.Property property = (ProtoBuf.Property) second;
                 KotlinType returnType = ((DeserializedPropertyDescriptor) third).getReturnType();
-                h6.i.e(returnType, "property.returnType");
+                Intrinsics.checkNotNullExpressionValue(returnType, "property.returnType");
                 return (ConstantValue) annotationAndConstantLoader.loadPropertyConstant(container, property, returnType);
             case 4:
                 InAppMessageContent inAppMessageContent = (InAppMessageContent) third;
@@ -121,13 +122,13 @@ public final class DispatchAction extends h6.j_2 implements g6.a_2 {
                     s_2 inAppPresenter = (s_2) first;
                     Activity activity = (Activity) second;
                     String payload = inAppMessageContent.getUrl();
-                    h6.i.c(payload);
+                    Intrinsics.checkNotNull(payload);
                     inAppPresenter.e(activity, payload, inAppMessageContent.getStyle());
                     return kotlinUnit;
                 } catch (Exception e) {
                     if (e.getMessage() != null) {
                         String message = e.getMessage();
-                        h6.i.c(message);
+                        Intrinsics.checkNotNull(message);
                         if (f7.f_2.l(message, "No WebView installed")) {
                             F4.g_2.f.f(s_2.m, "Error setting up WebView: ", e);
                             return kotlinUnit;
@@ -177,7 +178,7 @@ public final class DispatchAction extends h6.j_2 implements g6.a_2 {
                     // receive the deeplink.
                     intent.setPackage(deeplinkHandler.d.getPackageName());
                     PackageManager packageManager = deeplinkHandler.d.getPackageManager();
-                    h6.i.e(packageManager, "packageManager");
+                    Intrinsics.checkNotNullExpressionValue(packageManager, "packageManager");
                     // startActivity is only called when some activity resolves. Otherwise a
                     // warning is logged instead.
                     if (Z4_2.b(packageManager, intent).size() > 0) {
@@ -190,13 +191,13 @@ public final class DispatchAction extends h6.j_2 implements g6.a_2 {
                 return kotlinUnit;
             case 7:
                 Throwable error = (Throwable) first;
-                h6.i.e(error, "e");
+                Intrinsics.checkNotNullExpressionValue(error, "e");
                 // When c7_2.a accepts the error, it is only logged and the captured handler is not
                 // called.
                 if (c7_2.a(error)) {
                     Thread thread = (Thread) second;
                     String name = thread.getName();
-                    h6.i.e(name, "t.name");
+                    Intrinsics.checkNotNullExpressionValue(name, "t.name");
                     F4.g_2.f.s(new MetrixUnhandledException(error), new T5.j_2("Thread", name));
                 } else {
                     // An AppCrash message is queued only when the analytics component is available and a sender

@@ -1,5 +1,6 @@
 package ir.dorravo.dispatch;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
@@ -26,11 +27,11 @@ public final class ScopeMemberLookup extends h6.j_2 implements g6.b_2 {
         MemberScope memberScope = (MemberScope) argument;
         switch (this.kind) {
             case 0:
-                h6.i.f(memberScope, "it");
+                Intrinsics.checkNotNullParameter(memberScope, "it");
                 // Each branch passes its own lookup location.
                 return memberScope.getContributedVariables(this.name, NoLookupLocation.WHEN_GET_SUPER_MEMBERS);
             default:
-                h6.i.f(memberScope, "it");
+                Intrinsics.checkNotNullParameter(memberScope, "it");
                 return memberScope.getContributedFunctions(this.name, NoLookupLocation.FROM_BUILTINS);
         }
     }

@@ -4,6 +4,7 @@ import F6.d_2;
 
 import java.util.Collection;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.utils.DFS;
@@ -21,7 +22,7 @@ public final class SupertypeNeighbors implements DFS.Neighbors {
     public final Iterable getNeighbors(Object current) {
         // Every node reached in the traversal must be a ClassDescriptor.
         Collection<KotlinType> supertypes = ((ClassDescriptor) current).getTypeConstructor().getSupertypes();
-        h6.i.e(supertypes, "it.typeConstructor.supertypes");
+        Intrinsics.checkNotNullExpressionValue(supertypes, "it.typeConstructor.supertypes");
         e7.f_2 mapped = e7.k_2.f(U5.l_2.l((Iterable) supertypes), d_2.X);
         return new U5.j_2(2, mapped);
     }

@@ -1,12 +1,12 @@
 package ir.dorravo.notification.messaging;
 
-import h6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageHandlingException extends Exception {
     public MessageHandlingException(String message, Throwable cause) {
-        // The message reaches the superclass before i.f sees it.
+        // The message reaches the superclass before Intrinsics.checkNotNullParameter sees it.
         super(message, cause);
-        i.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public MessageHandlingException(String message, Throwable cause, int flags) {
