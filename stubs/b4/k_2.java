@@ -8,7 +8,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 
 public abstract class k_2 extends Scheduler.Worker {
-    public abstract c4.b_2 b(Runnable runnable, long delay, TimeUnit unit);
+    public abstract Disposable b(Runnable runnable, long delay, TimeUnit unit);
 
     @Override
     public Disposable schedule(Runnable run, long delay, TimeUnit unit) {

@@ -20,9 +20,9 @@ public final class j_2 extends b4.l_2 {
         final Scheduler.Worker worker = scheduler.createWorker();
         return new b4.k_2() {
             @Override
-            public c4.b_2 b(Runnable runnable, long delay, TimeUnit unit) {
+            public Disposable b(Runnable runnable, long delay, TimeUnit unit) {
                 final Disposable task = worker.schedule(runnable, delay, unit);
-                return new c4.b_2() {
+                return new Disposable() {
                     @Override
                     public void dispose() {
                         task.dispose();

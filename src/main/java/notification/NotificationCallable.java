@@ -6,6 +6,8 @@ import android.content.Context;
 import java.util.concurrent.Callable;
 
 import holder.ContextHolder;
+import kotlin.jvm.functions.Function0;
+
 import tasks.TaskCallback;
 
 public final class NotificationCallable implements Callable {
@@ -21,7 +23,7 @@ public final class NotificationCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         // Target must match the kind or the cast throws. 0 needs a ContextHolder, 1 a
-        // TaskCallback, and any other kind a g6.a_2.
+        // TaskCallback, and any other kind a Function0.
         switch (this.kind) {
             case 0:
                 ContextHolder holder = (ContextHolder) this.target;
@@ -30,14 +32,14 @@ public final class NotificationCallable implements Callable {
                 ((TaskCallback) this.target).onComplete();
                 return T5.q_2.a;
             default:
-                return ((g6.a_2) this.target).invoke();
+                return ((Function0) this.target).invoke();
         }
     }
 
     /**
      * Always selects kind 2, which takes the default branch.
      */
-    public NotificationCallable(g6.a_2 action) {
+    public NotificationCallable(Function0 action) {
         this.kind = 2;
         this.target = action;
     }

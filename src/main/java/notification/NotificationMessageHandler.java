@@ -1,11 +1,15 @@
 package notification;
 
+import io.reactivex.functions.Consumer;
+
 import ir.dorravo.notification.messages.downstream.NotificationMessage;
 import ir.dorravo.notification.push.NotificationBuildException;
 
+import kotlin.collections.CollectionsKt;
+
 import utils.SoundResolver;
 
-public final class NotificationMessageHandler implements e4.b_2, e4.c_2 {
+public final class NotificationMessageHandler implements Consumer<Object>, e4.c_2 {
     // 0: failure consumer, 1: media URL list, other: follow-up completable
     public final int kind;
     public final NotificationDispatcher dispatcher;
@@ -28,12 +32,12 @@ public final class NotificationMessageHandler implements e4.b_2, e4.c_2 {
                 NotificationDispatcher dispatcher = this.dispatcher;
                 String str = null;
                 String str2 = message.soundUrl;
-                // The sound URL is resolved only when present; the list (U5.h_2.h, listOfNotNull)
+                // The sound URL is resolved only when present; the list (listOfNotNull)
                 // leaves out every missing URL.
                 if (str2 != null) {
                     str = SoundResolver.resolve(dispatcher.context, str2);
                 }
-                return U5.h_2.h(new String[]{message.iconUrl, message.imageUrl, message.backgroundImageUrl, str, message.dialogIconUrl});
+                return CollectionsKt.listOfNotNull(new String[]{message.iconUrl, message.imageUrl, message.backgroundImageUrl, str, message.dialogIconUrl});
             default:
                 NotificationMessage message2 = this.message;
                 NotificationDispatcher dispatcher2 = this.dispatcher;
@@ -46,7 +50,7 @@ public final class NotificationMessageHandler implements e4.b_2, e4.c_2 {
         }
     }
 
-    @Override // e4.b_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object error) {
         NotificationDispatcher dispatcher = this.dispatcher;
         NotificationMessage message = this.message;

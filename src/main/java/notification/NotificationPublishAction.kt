@@ -13,7 +13,7 @@ import androidx.camera.core.impl.T_2
 import androidx.camera.core.impl.r0_2
 import androidx.camera.core.impl.x0_2
 import androidx.camera.core.impl.z_2
-import e4.b_2 as Callback
+import io.reactivex.functions.Consumer
 import w.J_2 as Camera2Pipeline
 import app.collect.BadgeUpdater
 import app.collect.FutureUtils
@@ -40,7 +40,7 @@ class NotificationPublishAction(
     val first: Any,
     val code: Int,
     val second: Any,
-) : Callback, Transform {
+) : Consumer<Any>, Transform {
     @Override
     override fun accept(it: Any) {
         it as Notification

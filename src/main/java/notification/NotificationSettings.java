@@ -2,6 +2,10 @@ package notification;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
+
 import prefs.PersistedBoolean;
 import app.metrix.state.NotificationConfig;
 import store.PersistedValue;
@@ -9,7 +13,7 @@ import app.collect.PropertyDelegate;
 
 public final class NotificationSettings {
     // Property references handed to the persisted delegates
-    public static final o6.n_2[] properties = {h6.v_2.a.e(new h6.l_2(NotificationSettings.class, "isNotificationEnabled", "isNotificationEnabled()Z")), h6.v_2.a.e(new h6.l_2(NotificationSettings.class, "storedCustomSoundEnabled", "getStoredCustomSoundEnabled()Z"))};
+    public static final KProperty1[] properties = {Reflection.property1(new PropertyReference1Impl(NotificationSettings.class, "isNotificationEnabled", "isNotificationEnabled()Z", 0)), Reflection.property1(new PropertyReference1Impl(NotificationSettings.class, "storedCustomSoundEnabled", "getStoredCustomSoundEnabled()Z", 0))};
     public final PersistedBoolean notificationEnabled;
     public final PersistedValue usedOneTimeKeys;
     public final PersistedBoolean customSoundEnabled;

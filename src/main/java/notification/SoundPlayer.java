@@ -3,6 +3,8 @@ package notification;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 
+import io.reactivex.functions.Action;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -13,7 +15,7 @@ import sound.SoundSource;
 import time.Duration;
 import app.collect.DatabaseObserver;
 
-public final class SoundPlayer implements e4.a_2 {
+public final class SoundPlayer implements Action {
     public final SoundSource source;
     public final MediaPlayer player;
 
@@ -36,7 +38,7 @@ public final class SoundPlayer implements e4.a_2 {
         player.prepareAsync();
     }
 
-    @Override // e4.a_2
+    @Override // io.reactivex.functions.Action
     public final void run() {
         SoundSource source = this.source; //Source
         MediaPlayer player = this.player; //Player

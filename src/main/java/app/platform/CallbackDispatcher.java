@@ -7,8 +7,6 @@ import G2.c0_2;
 import G2.g0_2;
 import G2.i7_2;
 
-import J.u_2;
-
 import P5.j_2;
 
 import Q3.r_2;
@@ -37,6 +35,9 @@ import com.project.android.skenas.MainActivity;
 import e0.B_2;
 import e0.y_2;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,7 +46,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
@@ -62,10 +65,10 @@ import w.l_2;
  */
 public final class CallbackDispatcher implements 
     L.a_2,
-    e4.b_2,
+    Consumer<Object>,
     Z3.c_2,
     k0.i,
-    e4.d_2,
+    Predicate<Object>,
     r.a_2,
     e4.c_2,
     ir.dorravo.c_2,
@@ -332,7 +335,7 @@ public final class CallbackDispatcher implements
         S2.c_2 result2;
         switch (this.kind) {
             case 0: {
-                return (S2.c_2) ((u_2) this.target).invoke(input);
+                return (S2.c_2) ((Function1) this.target).invoke(input);
             }
             default: {
                 Boolean met = (Boolean) input;

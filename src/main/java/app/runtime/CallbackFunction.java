@@ -6,9 +6,6 @@ import logging.Logging;
 
 import T5.q_2;
 
-import U5.l_2;
-import U5.n_2;
-
 import app.collect.Availability;
 import app.collect.DatabaseObserver;
 import app.collect.PendingIntentFlags;
@@ -41,8 +38,10 @@ import ir.dorravo.notification.messages.downstream.NotificationMessage;
 import ir.dorravo.notification.messaging.MessageHandlingException;
 import ir.dorravo.session.SessionData;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import h6.j_2;
 
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -58,6 +57,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty1;
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
@@ -79,7 +80,7 @@ import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
  * One function object whose branch is picked by kind; state must be the receiver that branch casts
  * to, or the first invoke throws ClassCastException.
  */
-public final class CallbackFunction extends j_2 implements g6.b_2 {
+public final class CallbackFunction extends Lambda implements Function1 {
     public final int kind;
     public final Object state;
 
@@ -170,7 +171,7 @@ public final class CallbackFunction extends j_2 implements g6.b_2 {
                 Duration nowTimestamp = TimeProvider.now();
                 // The argument string is only null-checked; the current time is stored under the
                 // first entry of AttributionRequest.parameters.
-                o6.n_2 property = AttributionRequest.parameters[0];
+                KProperty1 property = AttributionRequest.parameters[0];
                 // The getClass calls act as null checks and throw NullPointerException before any
                 // work is done.
                 attributionRepository.getClass();
@@ -319,13 +320,13 @@ public final class CallbackFunction extends j_2 implements g6.b_2 {
                 return unit;
             }
             case 4: {
-                ((g7.f_2) state).resumeWith(unit);
+                ((Continuation) state).resumeWith(unit);
                 return unit;
             }
             case 3: {
                 ((Boolean) p0).getClass();
                 NotificationComponent notificationComponent = ((NotificationDispatcher) state).component;
-                List iterable = l_2.N(notificationComponent.messages.values());
+                List iterable = CollectionsKt.toList(notificationComponent.messages.values());
                 for (Object obj : iterable) {
                     NotificationMessage notificationMessage = (NotificationMessage) obj;
                     Date date = notificationMessage.scheduledTime;
@@ -389,7 +390,7 @@ public final class CallbackFunction extends j_2 implements g6.b_2 {
                 stringBuilder.append("Persisted ");
                 stringBuilder.append(pendingChanges.size());
                 stringBuilder.append(" config changes");
-                ArrayList arrayList = new ArrayList(n_2.g(pendingChanges));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(pendingChanges, 10));
                 for (ConfigChange configChange3 : (ArrayList<ConfigChange>) pendingChanges) {
                     int i2 = configChange3.kind;
                     // Kinds other than 0 and 1 appear in the log as "UNKNOWN CHANGE".

@@ -4,9 +4,9 @@ import app.collect.DatabaseObserver;
 import app.metrix.state.JsonMapper;
 import app.platform.CallbackDispatcher;
 
-import F2.w_2;
-
 import g4.b_2;
+
+import io.reactivex.functions.Consumer;
 
 import l4.g_2;
 import l4.p_2;
@@ -43,7 +43,7 @@ public final class ConfigStore {
 
         CallbackDispatcher dispatcher = new CallbackDispatcher(2, this);
 
-        w_2 action = b_2.c;
+        Consumer<Object> action = b_2.c;
 
         g_2 operator = new g_2(observed, dispatcher, action, 1);
 

@@ -4,7 +4,7 @@ import app.tasks.TaskWrapper;
 
 import b4.k_2;
 
-import c4.b_2;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class NamedWorker extends k_2 {
     }
 
     @Override
-    public b_2 b(Runnable runnable, long delay, TimeUnit timeUnit) {
+    public Disposable b(Runnable runnable, long delay, TimeUnit timeUnit) {
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
 
         // The runnable is wrapped before scheduling; delay and unit pass through unchanged.
@@ -29,7 +29,7 @@ public final class NamedWorker extends k_2 {
 
         k_2 worker = this.worker;
 
-        b_2 result = worker.b(task, delay, timeUnit);
+        Disposable result = worker.b(task, delay, timeUnit);
         Intrinsics.checkNotNullExpressionValue(result, "worker.schedule({\n      …}\n        }, delay, unit)");
         return result;
     }

@@ -111,7 +111,7 @@ import session.CallbackEntry;
  * of first, second and third depend on type, so every cast in a branch holds only when the object
  * was built with the matching type.
  */
-public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCompleteListener, ValueConsumer, RetryListener, functions.ResultFunction, functions.Callback, futures.Transform {
+public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCompleteListener, ValueConsumer, RetryListener, functions.ResultFunction, io.reactivex.functions.Consumer<Object>, futures.Transform {
     public final int type;
     public final Object first;
     public final Object second;

@@ -1,5 +1,8 @@
 package camera.feature;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Keys for camera features; VideoStabilizationFeature uses VIDEO_STABILIZATION.
  */
@@ -9,5 +12,5 @@ public enum FeatureKey {
     VIDEO_STABILIZATION,
     IMAGE_FORMAT;
 
-    private static final a6.a_2 $ENTRIES = new a6.b_2(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

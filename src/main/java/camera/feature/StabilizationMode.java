@@ -1,5 +1,8 @@
 package camera.feature;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Video stabilization modes; VideoStabilizationFeature defaults to OFF.
  */
@@ -8,5 +11,5 @@ public enum StabilizationMode {
     ON,
     PREVIEW;
 
-    private static final a6.a_2 $ENTRIES = new a6.b_2(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

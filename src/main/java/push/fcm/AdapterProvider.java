@@ -1,14 +1,14 @@
 package push.fcm;
 
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import payload.TokenPayload;
-import runtime.ArityLambda;
 
 /**
  * One class serves both lazy adapter factories. Index 0 yields an Object adapter, and any other
  * index yields a TokenPayload adapter.
  */
-public final class AdapterProvider extends ArityLambda implements ZeroArgAction {
+public final class AdapterProvider extends Lambda implements Function0 {
     public final int index;
     public final MessagingComponents owner;
 

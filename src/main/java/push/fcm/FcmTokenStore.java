@@ -5,36 +5,34 @@ import app.collect.PropertyDelegate;
 import app.metrix.state.PreferenceStore;
 import app.metrix.state.NotificationConfig;
 import emitter.CallbackSource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 import prefs.EnumPreference;
-import reflect.PropertyHandle;
 import relay.SubjectRelay;
-import runtime.PropertyRef;
-import runtime.ReflectionBackend;
-import runtime.ReflectionBridge;
-import runtime.RuntimeChecks;
 import source.TokenSource;
 
 /**
  * Persists the FCM token and its state and publishes each state change to tokenStateSubject.
  */
 public final class FcmTokenStore extends d5.h_2 {
-    public static final PropertyHandle[] PROPERTIES;
+    public static final KProperty1[] PROPERTIES;
     public final MessagingState fcmServiceManager;
     public final PreferenceStore tokenPreference;
     public final EnumPreference tokenStatePreference;
     public final SubjectRelay tokenStateSubject;
 
     static {
-        PropertyRef tokenProperty = new PropertyRef(FcmTokenStore.class, "token", "getToken()Ljava/lang/String;");
-        ReflectionBackend factory = ReflectionBridge.factory;
+        PropertyReference1Impl tokenProperty = new PropertyReference1Impl(FcmTokenStore.class, "token", "getToken()Ljava/lang/String;", 0);
         // PROPERTIES[0] is token and PROPERTIES[1] is tokenState. The getters and setters index by
         // this order.
-        PROPERTIES = new PropertyHandle[]{factory.property1(tokenProperty), factory.property1(new PropertyRef(FcmTokenStore.class, "tokenState", "getTokenState()Lir/dorravo/notification/messaging/fcm/TokenState;"))};
+        PROPERTIES = new KProperty1[]{Reflection.property1(tokenProperty), Reflection.property1(new PropertyReference1Impl(FcmTokenStore.class, "tokenState", "getTokenState()Lir/dorravo/notification/messaging/fcm/TokenState;", 0))};
     }
 
     public FcmTokenStore(MessagingState fcmServiceManager, NotificationConfig storage) {
-        RuntimeChecks.checkNotNullParameter(fcmServiceManager, "fcmServiceManager");
-        RuntimeChecks.checkNotNullParameter(storage, "storage");
+        Intrinsics.checkNotNullParameter(fcmServiceManager, "fcmServiceManager");
+        Intrinsics.checkNotNullParameter(storage, "storage");
         this.fcmServiceManager = fcmServiceManager;
         this.tokenPreference = new PreferenceStore(storage, "fcm_token", 1);
         // Reads NO_TOKEN while no state has been stored.
@@ -51,8 +49,8 @@ public final class FcmTokenStore extends d5.h_2 {
      * is saved before it is emitted, so subscribers that read getTokenState see the new value.
      */
     public final void setToken(TokenState tokenState, String token) {
-        RuntimeChecks.checkNotNullParameter(tokenState, "tokenState");
-        PropertyHandle[] properties = PROPERTIES;
+        Intrinsics.checkNotNullParameter(tokenState, "tokenState");
+        KProperty1[] properties = PROPERTIES;
         if (token != null) {
             PropertyDelegate.setValue(this.tokenPreference, properties[0], token);
         }

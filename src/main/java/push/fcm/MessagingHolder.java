@@ -1,6 +1,6 @@
 package push.fcm;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagingHolder {
     public final MessagingComponents messaging;
@@ -9,7 +9,7 @@ public final class MessagingHolder {
      * A null components object is rejected here, so messaging is never null afterwards.
      */
     public MessagingHolder(MessagingComponents fcmMessaging) {
-        RuntimeChecks.checkNotNullParameter(fcmMessaging, "fcmMessaging");
+        Intrinsics.checkNotNullParameter(fcmMessaging, "fcmMessaging");
         this.messaging = fcmMessaging;
     }
 

@@ -3,7 +3,7 @@ package push.fcm;
 import android.content.Context;
 import components.ComponentHost;
 import app.metrix.notification.NotificationConfig;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagingState {
     public final Context context;
@@ -16,8 +16,8 @@ public final class MessagingState {
     public ComponentHost messaging;
 
     public MessagingState(Context context, NotificationConfig appManifest) {
-        RuntimeChecks.checkNotNullParameter(context, "context");
-        RuntimeChecks.checkNotNullParameter(appManifest, "appManifest");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appManifest, "appManifest");
         this.context = context;
         this.appManifest = appManifest;
     }

@@ -5,8 +5,9 @@ import app.tasks.CallbackDispatcher;
 import app.collect.BootEventDispatcher;
 import components.ComponentHost;
 import emitter.FailureReason;
+import kotlin.jvm.internal.Intrinsics;
+
 import logging.LogHub;
-import runtime.RuntimeChecks;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -28,7 +29,7 @@ public final class TokenRefreshCallback implements OnCompleteListener {
      */
     public void fetchToken(FailureReason callback) {
         FcmTokenStore manager = this.manager;
-        RuntimeChecks.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         ComponentHost componentContainer = manager.fcmServiceManager.messaging;
         Task task = null;
         FirebaseMessaging firebaseMessaging = componentContainer == null ? null : (FirebaseMessaging) componentContainer.get(FirebaseMessaging.class);
@@ -48,8 +49,8 @@ public final class TokenRefreshCallback implements OnCompleteListener {
     @Override
     public void onComplete(Task result) {
         FcmTokenStore manager = this.manager;
-        RuntimeChecks.checkNotNullParameter(manager, "this$0");
-        RuntimeChecks.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         BootEventDispatcher.dispatch(new DispatchTask(result, 18, manager));
     }
 }

@@ -4,18 +4,18 @@ import common.Maps;
 import core.KeyValue;
 import core.KotlinUnit;
 import dispatch.Enqueuer;
-import functions.OneArgAction;
 import generation.TokenGenerationTask;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import logging.LogHub;
 import logging.Logger;
 import registration.RegistrationTask;
-import runtime.ArityLambda;
-import runtime.RuntimeChecks;
 
 /**
  * Index 0 is the reaction to a stored token state, and any other index is a forced registration.
  */
-public final class TokenStateListener extends ArityLambda implements OneArgAction {
+public final class TokenStateListener extends Lambda implements Function1 {
     public final int index;
     public final FcmTokenManager manager;
 
@@ -34,10 +34,10 @@ public final class TokenStateListener extends ArityLambda implements OneArgActio
             case 0:
                 // A null state passes the cast but fails the check below.
                 TokenState state = (TokenState) obj;
-                RuntimeChecks.checkNotNullParameter(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 Logger logger = LogHub.logger;
                 String init = "init";
-                logger.debug("FcmToken", RuntimeChecks.stringPlus("Token state is ", state));
+                logger.debug("FcmToken", Intrinsics.stringPlus("Token state is ", state));
                 // Only SYNCING and NO_TOKEN trigger work. The other states are logged and left
                 // alone.
                 if (state == TokenState.SYNCING) {

@@ -1,14 +1,13 @@
 package app.metrix.bridge;
 
-import functions.ZeroArgAction;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument factories, one per event kind. Each invoke returns a fresh bridge, so no
  * two channels share listener state.
  */
-public final class BridgeHandlerFactory extends Lambda implements ZeroArgAction {
+public final class BridgeHandlerFactory extends Lambda implements Function0 {
     public static final BridgeHandlerFactory ATTRIBUTION_INSTANCE;
     public static final BridgeHandlerFactory SESSION_ID_INSTANCE;
     public static final BridgeHandlerFactory SESSION_NUMBER_INSTANCE;
@@ -27,7 +26,7 @@ public final class BridgeHandlerFactory extends Lambda implements ZeroArgAction 
         this.type = type;
     }
 
-    @Override // functions.ZeroArgAction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.type) {
             case 0:

@@ -3,8 +3,7 @@ package app.metrix.bridge;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.EventChannel;
 
-import functions.ZeroArgAction;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazily builds one of four event channels, chosen by type: 0 attribution, 1 session id, 2 session
  * number, any other value user id.
  */
-public final class EventChannelFactory extends Lambda implements ZeroArgAction {
+public final class EventChannelFactory extends Lambda implements Function0 {
     public final int type;
     public final BridgePlugin plugin;
 
@@ -22,7 +21,7 @@ public final class EventChannelFactory extends Lambda implements ZeroArgAction {
         this.plugin = plugin;
     }
 
-    @Override // functions.ZeroArgAction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.type) {
             case 0:

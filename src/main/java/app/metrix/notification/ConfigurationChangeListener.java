@@ -8,6 +8,7 @@ import ir.dorravo.notification.NotificationInitializer;
 import ir.dorravo.notification.inapp.InAppMessageLifecycle_Provider;
 
 import app.inapp.InAppLifecycleManager;
+
 import kotlin.jvm.internal.Intrinsics;
 
 // Forwards configuration changes to the in-app message lifecycle; any failure is ignored.

@@ -11,6 +11,7 @@ import app.inapp.ActivityCallbacks;
 import app.inapp.GlobalLayoutListener;
 
 import ir.dorravo.lifecycle.a_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

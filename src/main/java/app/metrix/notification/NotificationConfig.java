@@ -1,6 +1,7 @@
 package app.metrix.notification;
 
 import android.content.Context;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

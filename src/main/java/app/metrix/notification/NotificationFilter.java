@@ -1,9 +1,10 @@
 package app.metrix.notification;
 
+import io.reactivex.functions.Predicate;
+
 import notification.NotificationComponent;
 
 import functions.ResultFunction;
-import functions.ResultPredicate;
 
 import ir.dorravo.notification.NotificationInitializer;
 import ir.dorravo.notification.messages.downstream.NotificationMessage;
@@ -12,7 +13,7 @@ import ir.dorravo.notification.messages.downstream.NotificationMessage;
  * Serves as both predicate and function for owner. test ignores type; apply chooses by type, 0 or
  * anything else, and needs a Boolean argument or the cast throws ClassCastException.
  */
-public final class NotificationFilter implements ResultFunction, ResultPredicate {
+public final class NotificationFilter implements ResultFunction, Predicate<Object> {
 
     public final int type;
 

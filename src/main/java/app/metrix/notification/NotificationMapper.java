@@ -1,6 +1,7 @@
 package app.metrix.notification;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import notification.NotificationDispatcher;
 
 import functions.ResultFunction;

@@ -2,7 +2,11 @@ package app.metrix.notification;
 
 import app.collect.DatabaseObserver;
 import app.runtime.CallbackFunction;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import notification.handlers.MessageActionLambda;
 import notification.handlers.MessageDispatcher;
 import inbox.MessageDatabase;
@@ -22,7 +26,7 @@ import ir.dorravo.notification.messages.MessageDispatcher_Provider;
  * message dispatcher's database observers and subscriptions. Both need notificationComponent set;
  * otherwise they end in throw null, a NullPointerException.
  */
-public final class NotificationStartAction extends h6.j_2 implements g6.a_2 {
+public final class NotificationStartAction extends Lambda implements Function0 {
 
     public final int type;
 

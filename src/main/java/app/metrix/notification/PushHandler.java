@@ -9,6 +9,7 @@ import ir.dorravo.notification.messaging.fcm.FcmHandlerImpl_Provider;
 
 import java.util.Locale;
 import java.util.Map;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.metrix.state;
 
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class DelegatingRunnable implements Runnable
@@ -8,7 +8,7 @@ public final class DelegatingRunnable implements Runnable
     public final Lambda task;
     public final int kind;
 
-    public DelegatingRunnable(ZeroArgAction action, int kind)
+    public DelegatingRunnable(Function0 action, int kind)
     {
         this.kind = kind;
         // The action must also be a Lambda, or this cast throws ClassCastException.
@@ -22,13 +22,13 @@ public final class DelegatingRunnable implements Runnable
         switch (kind)
         {
             case 0:
-                ((ZeroArgAction) task).invoke();
+                ((Function0) task).invoke();
                 return;
             case 1:
-                ((ZeroArgAction) task).invoke();
+                ((Function0) task).invoke();
                 return;
             default:
-                ((ZeroArgAction) task).invoke();
+                ((Function0) task).invoke();
                 return;
         }
     }

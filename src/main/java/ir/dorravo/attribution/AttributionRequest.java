@@ -1,6 +1,9 @@
 package ir.dorravo.attribution;
 
 import app.store.AttributionRepository;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 
 /**
  * An attribution request of this install. Its last-request time is a property delegated to the
@@ -8,8 +11,8 @@ import app.store.AttributionRepository;
  * answer arrives.
  */
 public final class AttributionRequest {
-    public static final o6.n_2[] parameters = {
-            h6.v_2.a.e(new h6.l_2(AttributionRequest.class, "lastRequestTime", "getLastRequestTime()Ltime/Duration;"))
+    public static final KProperty1[] parameters = {
+            Reflection.property1(new PropertyReference1Impl(AttributionRequest.class, "lastRequestTime", "getLastRequestTime()Ltime/Duration;", 0))
     };
 
     public final AttributionRepository repository;

@@ -27,7 +27,9 @@ import ir.dorravo.notification.push.NotificationAppInstaller$DownloadCompleteRec
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScope;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField;
@@ -42,7 +44,7 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 /**
  * Callback without arguments; {@code kind} picks the action that runs on the three captured values.
  */
-public final class DispatchAction extends h6.j_2 implements g6.a_2 {
+public final class DispatchAction extends Lambda implements Function0 {
     /**
      * Values 0 to 8 have their own branch in invoke(); any other value runs the download-complete
      * branch.
@@ -99,7 +101,7 @@ public final class DispatchAction extends h6.j_2 implements g6.a_2 {
                         // Once the limit is reached, i() and the second callback run and the
                         // method returns without retrying.
                         metrixTask.i();
-                        ((J4.a_2) second).invoke();
+                        ((Function0) second).invoke();
                         return kotlinUnit;
                     }
                 }

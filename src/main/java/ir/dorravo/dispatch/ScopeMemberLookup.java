@@ -1,6 +1,8 @@
 package ir.dorravo.dispatch;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
@@ -8,7 +10,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 /**
  * Looks up the captured name in a member scope: variables for kind 0, functions otherwise.
  */
-public final class ScopeMemberLookup extends h6.j_2 implements g6.b_2 {
+public final class ScopeMemberLookup extends Lambda implements Function1 {
     public final int kind;
     public final Name name;
 

@@ -4,10 +4,13 @@ import F6.d_2;
 
 import java.util.Collection;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.utils.DFS;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Supplies the supertypes of a class, mapped through {@code d_2.X}, as its DFS neighbours.
@@ -23,7 +26,7 @@ public final class SupertypeNeighbors implements DFS.Neighbors {
         // Every node reached in the traversal must be a ClassDescriptor.
         Collection<KotlinType> supertypes = ((ClassDescriptor) current).getTypeConstructor().getSupertypes();
         Intrinsics.checkNotNullExpressionValue(supertypes, "it.typeConstructor.supertypes");
-        e7.f_2 mapped = e7.k_2.f(U5.l_2.l((Iterable) supertypes), d_2.X);
-        return new U5.j_2(2, mapped);
+        Sequence mapped = SequencesKt.mapNotNull(CollectionsKt.asSequence(supertypes), d_2.X);
+        return SequencesKt.asIterable(mapped);
     }
 }

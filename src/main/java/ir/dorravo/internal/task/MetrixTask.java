@@ -13,6 +13,7 @@ import java.util.Map;
 
 import ir.dorravo.dispatch.DispatchAction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import logging.Logging;
 import tasks.TaskCallback;
 
@@ -45,7 +46,7 @@ public abstract class MetrixTask extends ListenableWorker {
             Object value = completer.future.getNow();
             future.set(value instanceof w1.q_2 ? Result.retry() : (Result) value);
         }, Runnable::run);
-        J4.a_2 giveUp = () -> {
+        Function0<Unit> giveUp = () -> {
             completer.b(Result.failure());
             return Unit.INSTANCE;
         };
