@@ -148,10 +148,6 @@ public final class Logger {
         if (data != null) {
             for (Object pair : data) {
                 text.append("\n  ");
-                // T5.j_2 and the KeyValue names hold a real kotlin.Pair.
-                if (pair instanceof T5.j_2) {
-                    pair = ((T5.j_2) pair).pair;
-                }
                 if (pair instanceof Pair) {
                     text.append(((Pair<?, ?>) pair).getFirst()).append(": ").append(((Pair<?, ?>) pair).getSecond());
                 } else {

@@ -3,6 +3,8 @@ package notification;
 import ir.dorravo.notification.push.InteractionStats$Adapter;
 import ir.dorravo.notification.push.NotificationInteractionException;
 
+import kotlin.Pair;
+
 import logging.Logger2;
 import messaging.DeliveryHandler;
 import install.InstallEvents;
@@ -34,7 +36,7 @@ public final class InteractionStore {
         InstallEvents interaction = (InstallEvents) this.interactionStorage.get(messageId);
         // A missing entry is logged, not thrown. Callers get null and must handle it.
         if (interaction == null) {
-            Logger2.instance.error("Notification", "Notification Action", new NotificationInteractionException("Notification interaction object missing", null), new T5.j_2("Message Id", messageId));
+            Logger2.instance.error("Notification", "Notification Action", new NotificationInteractionException("Notification interaction object missing", null), new Pair("Message Id", messageId));
         }
         return interaction;
     }

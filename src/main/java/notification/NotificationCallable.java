@@ -6,6 +6,7 @@ import android.content.Context;
 import java.util.concurrent.Callable;
 
 import holder.ContextHolder;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import tasks.TaskCallback;
@@ -30,7 +31,7 @@ public final class NotificationCallable implements Callable {
                 return new Notification.Builder((Context) holder.context);
             case 1:
                 ((TaskCallback) this.target).onComplete();
-                return T5.q_2.a;
+                return Unit.INSTANCE;
             default:
                 return ((Function0) this.target).invoke();
         }

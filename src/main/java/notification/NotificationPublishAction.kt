@@ -20,7 +20,6 @@ import app.collect.FutureUtils
 import app.collect.Logger
 import app.collect.TimeProvider
 import async.CaptureResultFuture
-import kotlin.Pair as KeyValue
 import futures.ListFutures
 import futures.Transform
 import app.image.ImageWriterHolder
@@ -49,7 +48,7 @@ class NotificationPublishAction(
         Logger2.instance.log(
             "Notification",
             "Notification successfully created, showing notification to user",
-            KeyValue("Notification Message Id", message.messageId)
+            Pair("Notification Message Id", message.messageId)
         )
 
         val notificationManager =

@@ -14,6 +14,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
+import kotlin.Pair;
+import kotlin.Unit;
+
 import logging.Logger2;
 import app.collect.PendingIntentFlags;
 
@@ -35,7 +38,7 @@ public final class ScheduleNotificationTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws HttpUtils$HttpError, IOException {
-        T5.q_2 unit = T5.q_2.a;
+        Unit unit = Unit.INSTANCE;
         NotificationMessage notificationMessage = this.message;
         NotificationDispatcher notificationDispatcher = this.dispatcher;
         switch (this.kind) {
@@ -65,7 +68,7 @@ public final class ScheduleNotificationTask implements Callable {
                     // already past fires right away.
                     alarmManager.set(0, calendar.getTimeInMillis(), broadcast);
                 }
-                Logger2.instance.info("Notification", "Notification has been scheduled", new T5.j_2("Wrapper Id", wrapperId), new T5.j_2("Time", String.valueOf(calendar.getTime())));
+                Logger2.instance.info("Notification", "Notification has been scheduled", new Pair("Wrapper Id", wrapperId), new Pair("Time", String.valueOf(calendar.getTime())));
                 break;
             default:
                 notificationDispatcher.followUpHandler.process(notificationMessage.followUp);

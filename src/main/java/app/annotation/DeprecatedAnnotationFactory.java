@@ -1,8 +1,7 @@
 package app.annotation;
 
-import tuples.KeyValue;
-import collections.ListFactory;
-
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -27,6 +26,6 @@ public final class DeprecatedAnnotationFactory extends Lambda implements Functio
         Name deprecatedMessageName = javaAnnotationMapper.getDEPRECATED_ANNOTATION_MESSAGE$descriptors_jvm();
         StringValue stringValue = new StringValue("Deprecated in Java");
         // The list always has exactly one entry.
-        return ListFactory.of(new KeyValue(deprecatedMessageName, stringValue));
+        return MapsKt.mapOf(new Pair(deprecatedMessageName, stringValue));
     }
 }

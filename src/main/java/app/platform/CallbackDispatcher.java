@@ -46,6 +46,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -163,9 +164,9 @@ public final class CallbackDispatcher implements
                     }
                     if (!arrayList.isEmpty()) {
                         F4.f_2 logger = F4.g_2.f;
-                        T5.j_2 sizePair = new T5.j_2("Size", String.valueOf(arrayList.size()));
-                        T5.j_2 dirPair = new T5.j_2("Dir", dir.toString());
-                        T5.j_2 expirePair = new T5.j_2("expire date", expireDate.toString());
+                        Pair sizePair = new Pair("Size", String.valueOf(arrayList.size()));
+                        Pair dirPair = new Pair("Dir", dir.toString());
+                        Pair expirePair = new Pair("expire date", expireDate.toString());
                         logger.c("Utils", "Cache cleared", sizePair, dirPair, expirePair);
                         Iterator it = arrayList.iterator();
                         while (it.hasNext()) {

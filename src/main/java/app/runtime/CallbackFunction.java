@@ -4,8 +4,6 @@ import logging.LogEntry;
 import logging.Logger;
 import logging.Logging;
 
-import T5.q_2;
-
 import app.collect.Availability;
 import app.collect.DatabaseObserver;
 import app.collect.PendingIntentFlags;
@@ -38,6 +36,8 @@ import ir.dorravo.notification.messages.downstream.NotificationMessage;
 import ir.dorravo.notification.messaging.MessageHandlingException;
 import ir.dorravo.session.SessionData;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -97,7 +97,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p0) {
         Uri parsed;
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         // Branches that compute nothing return the shared unit value.
         switch (kind) {
             case 14: {
@@ -185,7 +185,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
                 // When parsing fails, a warning is logged and the handler is left untouched.
                 TrackerLink trackerLink = LinkParser.parse(DeeplinkHandler.LOCATION_PATTERN, location);
                 if (trackerLink == null) {
-                    Logging.logger.warn("Deeplink", "Invalid tracker location provided.", new T5.j_2("Location", location));
+                    Logging.logger.warn("Deeplink", "Invalid tracker location provided.", new Pair("Location", location));
                     parsed = null;
                 } else {
                     parsed = Uri.parse((String) ((PartList) trackerLink.parts()).get(2) + "://" + ((String) ((PartList) trackerLink.parts()).get(1)));
@@ -402,7 +402,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
                     }
                     arrayList.add(string);
                 }
-                logger2.info("Config", stringBuilder.toString(), new T5.j_2("Changes", arrayList));
+                logger2.info("Config", stringBuilder.toString(), new Pair("Changes", arrayList));
                 // Both pending collections are cleared only after writing and logging, so the
                 // logged count is the size before clearing.
                 pendingChanges.clear();

@@ -18,9 +18,6 @@ import futures.ImmediateFailure;
 import plugin.NotificationStore;
 import plugin.MethodResult;
 
-import runtime.KeyValue;
-import runtime.KotlinUnit;
-
 import media.SurfaceTransform;
 import media.EncoderConfig;
 
@@ -60,6 +57,8 @@ import inbox.MessageEvent;
 
 import app.metrix.state.JsonMapper;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -194,18 +193,18 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                         logging.Logger logger = Logger2.logger;
                         MessageHandlingException wrapped = new MessageHandlingException("Could not parse downstream message", exception, 0);
                         Integer msgType = Integer.valueOf(this$0.a);
-                        KeyValue socket = new KeyValue("Message Type", msgType);
+                        Pair socket = new Pair("Message Type", msgType);
                         JsonAdapter adapter = jsonMapper.moshi.adapter(Object.class);
                         String json = adapter.toJson(payload);
-                        logger.report("Messaging", wrapped, socket, new KeyValue("Message", json));
+                        logger.report("Messaging", wrapped, socket, new Pair("Message", json));
                     } else {
                         logging.Logger logger2 = Logger2.logger;
                         MessageHandlingException wrapped2 = new MessageHandlingException("Unexpected error occurred on downstream message parsing", exception, 0);
                         Integer msgType2 = Integer.valueOf(this$0.a);
-                        KeyValue socket2 = new KeyValue("Message Type", msgType2);
+                        Pair socket2 = new Pair("Message Type", msgType2);
                         JsonAdapter adapter2 = jsonMapper.moshi.adapter(Object.class);
                         String json2 = adapter2.toJson(payload);
-                        logger2.reportFatal("Messaging", wrapped2, socket2, new KeyValue("Message", json2));
+                        logger2.reportFatal("Messaging", wrapped2, socket2, new Pair("Message", json2));
                     }
                     // The optional third callback receives the payload cast to Map. Anything it
                     // throws is swallowed so it cannot replace the parse failure.
@@ -227,7 +226,7 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                 tasks.TaskCallback result = (tasks.TaskCallback) this.second;
                 String token = this$02.fcmTokenStore.getToken();
                 Intrinsics.checkNotNullParameter(tokenState, "it");
-                Object result$iv = KotlinUnit.INSTANCE;
+                Object result$iv = Unit.INSTANCE;
                 // Every Throwable, including the uninitialized fcmTokenManager error, is caught
                 // and boxed. It is logged below and returned, never rethrown.
                 try {
@@ -276,16 +275,16 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                     // notification failed in the " + "3rd" + " attempt".
                     String joined = RetryText.join("Building notification failed in the ", runAttemptCount, " attempt");
                     String str = ((NotificationMessage) message.message).messageId;
-                    logger3.log("Notification", joined, ex, new KeyValue("Message Id", str));
+                    logger3.log("Notification", joined, ex, new Pair("Message Id", str));
                     callback.finish();
                 } else {
                     logging.Logger logger4 = Logger2.logger;
                     NotificationBuildTask.NotificationTaskException wrapped3 = new NotificationBuildTask.NotificationTaskException("Building notification failed with unrecoverable error", ex);
                     String str2 = ((NotificationMessage) message.message).messageId;
-                    logger4.report("Notification", wrapped3, new KeyValue("Message Id", str2));
+                    logger4.report("Notification", wrapped3, new Pair("Message Id", str2));
                     ((actions.Action) callback.onFailure).invoke();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,10 +1,10 @@
 package push.fcm;
 
-import common.Maps;
-import core.KeyValue;
-import core.KotlinUnit;
 import dispatch.Enqueuer;
 import generation.TokenGenerationTask;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ public final class TokenStateListener extends Lambda implements Function1 {
     // Index 0 reacts to the stored token state, any other index forces a new registration.
     @Override
     public final Object invoke(Object obj) {
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FcmTokenManager manager = this.manager;
         switch (index) {
             case 0:
@@ -42,9 +42,9 @@ public final class TokenStateListener extends Lambda implements Function1 {
                 // alone.
                 if (state == TokenState.SYNCING) {
                     logger.info("FcmToken", "Previous registration was not completed, performing registration");
-                    Enqueuer.enqueue(manager.messageDatabase, new RegistrationTask(), Maps.of(new KeyValue("cause", init)), null, 4);
+                    Enqueuer.enqueue(manager.messageDatabase, new RegistrationTask(), MapsKt.mapOf(new Pair("cause", init)), null, 4);
                 } else if (state == TokenState.NO_TOKEN) {
-                    manager.messageDatabase.send(new TokenGenerationTask(), Maps.of(new KeyValue("cause", init)));
+                    manager.messageDatabase.send(new TokenGenerationTask(), MapsKt.mapOf(new Pair("cause", init)));
                 }
                 return unit;
             default:
@@ -53,7 +53,7 @@ public final class TokenStateListener extends Lambda implements Function1 {
                 TokenState state2 = (TokenState) obj;
                 Logger logger2 = LogHub.logger;
                 logger2.info("FcmToken", "Registration is required, performing registration");
-                Enqueuer.enqueue(manager.messageDatabase, new RegistrationTask(), Maps.of(new KeyValue("cause", "init")), null, 4);
+                Enqueuer.enqueue(manager.messageDatabase, new RegistrationTask(), MapsKt.mapOf(new Pair("cause", "init")), null, 4);
                 return unit;
         }
     }

@@ -3,6 +3,7 @@ package app.metrix.notification;
 import app.collect.DatabaseObserver;
 import app.runtime.CallbackFunction;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,8 +13,6 @@ import notification.handlers.MessageDispatcher;
 import inbox.MessageDatabase;
 import query.MessageQuery;
 import columns.MessageColumns;
-
-import T5.q_2;
 
 import androidx.lifecycle.I_2;
 
@@ -46,7 +45,7 @@ public final class NotificationStartAction extends Lambda implements Function0 {
               var lifecycleDispatcher = I_2.a0.X;
               if (initializer.notificationComponent != null) {
                   lifecycleDispatcher.a(NotificationLifecycle_Provider.INSTANCE.get_2());
-                  return q_2.a;
+                  return Unit.INSTANCE;
               }
               Intrinsics.throwUninitializedPropertyAccessException("notificationComponent");
               throw null;
@@ -95,7 +94,7 @@ public final class NotificationStartAction extends Lambda implements Function0 {
                     MessageActionLambda nonQueuedListener5 = new MessageActionLambda(messageDispatcher, 9);
                     MessageActionLambda activeListener5 = new MessageActionLambda(messageDispatcher, 0);
                     delegate2.subscribe(messageQuery4, nonQueuedListener5, activeListener5);
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("notificationComponent");
                 throw null;

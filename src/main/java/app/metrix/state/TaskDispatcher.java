@@ -22,10 +22,10 @@ import parcel.ParcelSource;
 import entries.ListEntry;
 import entries.RemovedEntry;
 import entries.StoredEntry;
-import core.KeyValue;
-import core.KotlinUnit;
 import collections.CollectionUtils;
 import descriptors.ClassScopeHolder;
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import waiters.CellCleaner;
 import kotlin.jvm.internal.Intrinsics;
@@ -109,7 +109,7 @@ public final class TaskDispatcher extends Lambda implements Function1
         boolean flag = false;
         ListEntry entry;
         ArrayList events;
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
 
         ClassDescriptor dec = null;
@@ -132,7 +132,7 @@ public final class TaskDispatcher extends Lambda implements Function1
                 Intrinsics.checkNotNullParameter(map, "it");
                 // Logs before merging. Retrieved keys then overwrite existing ones in the config
                 // values.
-                Logger2.instance.info("Config", "New SDK config was retrieved successfully.", new KeyValue[]{new KeyValue("Config", map)});
+                Logger2.instance.info("Config", "New SDK config was retrieved successfully.", new Pair[]{new Pair("Config", map)});
                 ((SdkConfig) prevObj).values.putAll(map);
                 ((TaskCallback) nextObj).onComplete();
                 return unit;
@@ -144,7 +144,7 @@ public final class TaskDispatcher extends Lambda implements Function1
 
                 BufferedChannel notifyChannel = (BufferedChannel) notifyObj.channel;
                 notifyChannel.closeOrCancel(warn2, false);
-                KotlinUnit drained;
+                Unit drained;
 
                 // hand every element still buffered in the closed channel to the handler
                 do
@@ -525,8 +525,8 @@ public final class TaskDispatcher extends Lambda implements Function1
 
                 // parcel sending failed: log it and ask for a retry
                ((Logger)recObj).warn("Messaging", "Parcel sending failed, scheduling a retry", warn,
-                       new KeyValue("Event Count", eventCount),
-                       new KeyValue("Cause", warn.getLocalizedMessage()));
+                       new Pair("Event Count", eventCount),
+                       new Pair("Cause", warn.getLocalizedMessage()));
 
                 ((TaskCallback) nextObj).onFailure();
 

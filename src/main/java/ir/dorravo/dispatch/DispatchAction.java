@@ -3,8 +3,6 @@ package ir.dorravo.dispatch;
 import G2.Z4_2;
 import G2.c7_2;
 
-import T5.q_2;
-
 import X4.s_2;
 
 import android.app.Activity;
@@ -27,6 +25,8 @@ import ir.dorravo.notification.push.NotificationAppInstaller$DownloadCompleteRec
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -69,7 +69,7 @@ public final class DispatchAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Every branch returns this unit value except 0 and 3, which return the loaded constant.
-        q_2 kotlinUnit = q_2.a;
+        Unit kotlinUnit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -158,7 +158,7 @@ public final class DispatchAction extends Lambda implements Function0 {
                         tokenStore.b(tokenState, token);
                         tokenCallback.b(tokenState);
                     } else if (!token.equals(tokenStore.a())) {
-                        F4.g_2.f.r("FCM", "The saved FCM token has been invalidated, using new token", new T5.j_2("Old Token", tokenStore.a()), new T5.j_2("New Token", token));
+                        F4.g_2.f.r("FCM", "The saved FCM token has been invalidated, using new token", new Pair("Old Token", tokenStore.a()), new Pair("New Token", token));
                         push.fcm.TokenState newTokenState = push.fcm.TokenState.GENERATED;
                         tokenStore.b(newTokenState, token);
                         tokenCallback.b(newTokenState);
@@ -184,10 +184,10 @@ public final class DispatchAction extends Lambda implements Function0 {
                     // startActivity is only called when some activity resolves. Otherwise a
                     // warning is logged instead.
                     if (Z4_2.b(packageManager, intent).size() > 0) {
-                        F4.g_2.f.l("Deeplink", "Opening deferred deeplink", new T5.j_2("deeplink", uri.toString()));
+                        F4.g_2.f.l("Deeplink", "Opening deferred deeplink", new Pair("deeplink", uri.toString()));
                         deeplinkHandler.d.startActivity(intent);
                     } else {
-                        F4.g_2.f.r("Deeplink", "Unable to open deeplink", new T5.j_2("deeplink", uri.toString()));
+                        F4.g_2.f.r("Deeplink", "Unable to open deeplink", new Pair("deeplink", uri.toString()));
                     }
                 }
                 return kotlinUnit;
@@ -200,7 +200,7 @@ public final class DispatchAction extends Lambda implements Function0 {
                     Thread thread = (Thread) second;
                     String name = thread.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "t.name");
-                    F4.g_2.f.s(new MetrixUnhandledException(error), new T5.j_2("Thread", name));
+                    F4.g_2.f.s(new MetrixUnhandledException(error), new Pair("Thread", name));
                 } else {
                     // An AppCrash message is queued only when the analytics component is available and a sender
                     // exists.

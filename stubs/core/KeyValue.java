@@ -1,8 +1,0 @@
-// Stand-in for kotlin.Pair under the name core.KeyValue: the T5.j_2 holder of a real kotlin.Pair.
-package core;
-
-public final class KeyValue extends T5.j_2 {
-    public KeyValue(Object first, Object second) {
-        super(first, second);
-    }
-}
