@@ -1,7 +1,5 @@
 package inbox;
 
-import androidx.datastore.preferences.protobuf.k_2;
-
 import app.metrix.state.JsonMapper;
 
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -14,6 +12,8 @@ import app.platform.CallbackDispatcher;
 import app.runtime.CallbackFunction;
 import app.tasks.MultiTaskHandler;
 import kotlin.jvm.functions.Function1;
+
+import query.MessageType;
 
 /**
  * The downstream post office: every message of a received parcel is put in through consumer and
@@ -34,7 +34,7 @@ public final class MessageDatabase {
      * The messages of the query's type, parsed. A message that does not parse is logged and
      * dropped; onParseError, when given, then gets its JSON object.
      */
-    public Observable<Object> select(k_2 query, Function1 onParseError) {
+    public Observable<Object> select(MessageType query, Function1 onParseError) {
         CallbackDispatcher typeFilter = new CallbackDispatcher(0, query);
         MultiTaskHandler parser = new MultiTaskHandler(query, this, onParseError);
         return changes
@@ -46,7 +46,7 @@ public final class MessageDatabase {
      * Calls onMessage with each parsed message of the query's type; an error of onMessage is
      * logged as a MessageHandlingException naming the type (CallbackFunction kind 2).
      */
-    public void subscribe(k_2 query, Function1 onMessage, Function1 onParseError) {
+    public void subscribe(MessageType query, Function1 onMessage, Function1 onParseError) {
         DatabaseObserver.observe(select(query, onParseError), new String[]{"Messaging"}, new CallbackFunction(2, query), onMessage);
     }
 }

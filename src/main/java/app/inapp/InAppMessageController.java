@@ -1,7 +1,5 @@
 package app.inapp;
 
-import G2.a5;
-
 import action.ActionContextFactory;
 import app.metrix.state.NotificationConfig;
 import core.StoredCollection;
@@ -24,6 +22,7 @@ import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 
@@ -81,10 +80,10 @@ public class InAppMessageController {
         this.inAppMessagingEnabled = true;
         Object maxSoundDuration = metrixStorage.property("notif_max_sound_duration").get();
         // The stored value must be a Long. A negative value is ignored, and zero or more is passed
-        // to a5.b.
+        // to LibraryHooks.setMaxSoundDuration.
         Number number = (Long) (((Number) maxSoundDuration).longValue() < 0L ? null : maxSoundDuration);
         if (number != null) {
-            a5.b(number.longValue());
+            LibraryHooks.setMaxSoundDuration(number.longValue());
         }
         // Rebuilds the redisplay list from the cache. Only messages shown this session with
         // lastDisplayTime above 0 qualify, so never-shown ones (-1) are left out.
@@ -401,7 +400,7 @@ public class InAppMessageController {
                 taskController.getClass();
                 String name = Thread.currentThread().getName();
                 Intrinsics.checkNotNullExpressionValue(name, "currentThread().name");
-                f7.f_2.l(name, "OS_PENDING_EXECUTOR_");
+                StringsKt.contains(name, "OS_PENDING_EXECUTOR_", false);
             }
         }
     }

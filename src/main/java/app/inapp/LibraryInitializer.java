@@ -1,9 +1,7 @@
 package app.inapp;
 
-import G2.a5;
-
 public final class LibraryInitializer {
     static {
-        a5.c();
+        LibraryHooks.onLibraryLoaded();
     }
 }

@@ -7,8 +7,6 @@ import G2.c0_2;
 import G2.g0_2;
 import G2.i7_2;
 
-import P5.j_2;
-
 import Q3.r_2;
 
 import R3.n_2;
@@ -26,7 +24,8 @@ import android.view.View;
 import androidx.camera.core.impl.S_2;
 import androidx.camera.core.impl.l0_2;
 import androidx.camera.core.impl.m0_2;
-import androidx.datastore.preferences.protobuf.k_2;
+
+import app.metrix.bridge.SdkPlugin;
 
 import b4.m_2;
 
@@ -35,8 +34,12 @@ import com.project.android.skenas.MainActivity;
 import e0.B_2;
 import e0.y_2;
 
+import io.flutter.plugin.common.EventChannel;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
+
+import ir.dorravo.analytics.UserIdListener;
+import ir.dorravo.notification.push.NotificationBuildException;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,9 +53,16 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import logging.Logger;
+import logging.Logging;
+
 import okhttp3.ResponseBody;
 
+import query.MessageType;
+
 import retrofit2.Converter;
+
+import time.Duration;
 
 import w.D_2;
 import w.I_2;
@@ -72,7 +82,7 @@ public final class CallbackDispatcher implements
     Predicate<Object>,
     r.a_2,
     e4.c_2,
-    ir.dorravo.c_2,
+    UserIdListener,
     Converter,
     l0_2,
     o_2 {
@@ -90,14 +100,14 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void a(String userId) {
-        G1.f_2 handler = (G1.f_2) this.target;
+    public void onUserIdReceived(String userId) {
+        SdkPlugin handler = (SdkPlugin) this.target;
         handler.getClass();
         Intrinsics.checkNotNullParameter(userId, "userId");
-        R3.g_2 listener = ((C4.g_2) handler.T).S;
+        EventChannel.EventSink listener = handler.userIdStreamHandler.sink;
         // Without a registered listener the user id is dropped.
         if (listener != null) {
-            listener.a(userId);
+            listener.success(userId);
         }
     }
 
@@ -141,19 +151,19 @@ public final class CallbackDispatcher implements
                 Intrinsics.checkNotNullParameter(list, "buildErrors");
                 // An empty error list yields the builder's result; any errors go through the error
                 // path instead.
-                return list.isEmpty() ? m_2.c(builder) : m_2.b(e0.c_2.c(list));
+                return list.isEmpty() ? m_2.c(builder) : m_2.b(new NotificationBuildException("Building notification failed", list));
             }
             default: {
                 // Deletes files in the directory that are older than the expiry duration
                 File dir = (File) input;
-                j_2 expireDate = (j_2) this.target;
+                Duration expireDate = (Duration) this.target;
                 Intrinsics.checkNotNullParameter(dir, "directory");
                 if (dir.exists()) {
                     File[] listFiles = dir.listFiles();
                     ArrayList arrayList = new ArrayList();
                     Intrinsics.checkNotNullExpressionValue(listFiles, "files");
                     for (File file : listFiles) {
-                        long days = expireDate.b.toDays(expireDate.a);
+                        long days = expireDate.timeUnit.toDays(expireDate.value);
                         long difference = new Date().getTime() - file.lastModified();
                         // 86400000 ms is one day and the division floors, so with a three-day
                         // expiry a file 2.9 days old is kept and one 3.0 days old is removed.
@@ -163,11 +173,11 @@ public final class CallbackDispatcher implements
                         }
                     }
                     if (!arrayList.isEmpty()) {
-                        F4.f_2 logger = F4.g_2.f;
+                        Logger logger = Logging.logger;
                         Pair sizePair = new Pair("Size", String.valueOf(arrayList.size()));
                         Pair dirPair = new Pair("Dir", dir.toString());
                         Pair expirePair = new Pair("expire date", expireDate.toString());
-                        logger.c("Utils", "Cache cleared", sizePair, dirPair, expirePair);
+                        logger.debug("Utils", "Cache cleared", sizePair, dirPair, expirePair);
                         Iterator it = arrayList.iterator();
                         while (it.hasNext()) {
                             File file2 = (File) it.next();
@@ -318,10 +328,10 @@ public final class CallbackDispatcher implements
         inbox.MessageEvent messageEvent = (inbox.MessageEvent) input;
         Intrinsics.checkNotNullParameter(messageEvent, "it");
         // Passes only events whose b equals the target's a.
-        return messageEvent.type == ((k_2) this.target).a;
+        return messageEvent.type == ((MessageType) this.target).type;
     }
 
-    public CallbackDispatcher(Notification.Builder builder, e0.c_2 buildErrors) {
+    public CallbackDispatcher(Notification.Builder builder, NotificationBuildException buildErrors) {
         // The error list argument is not stored; kind 11 reads errors from the apply input.
         this(11, builder);
     }

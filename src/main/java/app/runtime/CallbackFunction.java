@@ -13,6 +13,7 @@ import app.collect.TimeProvider;
 import app.futures.ResultFuture;
 import app.links.TrackerLink;
 import query.MessageQuery;
+import query.MessageType;
 import app.payload.DeliveryMode;
 import app.sending.MessageSender;
 import app.store.AttributionRepository;
@@ -45,8 +46,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 import android.net.Uri;
-
-import androidx.datastore.preferences.protobuf.k_2;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b0_2;
 
@@ -353,7 +352,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
                 Throwable th = (Throwable) p0;
                 Intrinsics.checkNotNullParameter(th, "it");
                 Logger logger = Logging.logger;
-                String str = Intrinsics.stringPlus("Unhandled error occurred while handling message t", ((k_2) state).a);
+                String str = Intrinsics.stringPlus("Unhandled error occurred while handling message t", ((MessageType) state).type);
                 // Handler errors are only logged under the Messaging tag, with the original
                 // throwable kept as the cause.
                 logger.error("Messaging", new MessageHandlingException(str, th));

@@ -21,6 +21,8 @@ import plugin.MethodResult;
 import media.SurfaceTransform;
 import media.EncoderConfig;
 
+import query.MessageType;
+
 import video.VideoEncoderSession;
 
 import android.hardware.camera2.CameraAccessException;
@@ -38,7 +40,6 @@ import androidx.camera.core.impl.b0_2;
 import androidx.camera.core.impl.r0_2;
 import androidx.camera.core.impl.t0_2;
 import androidx.camera.core.impl.x0_2;
-import androidx.datastore.preferences.protobuf.k_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -119,7 +120,7 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
     /**
      * Type 7 builds the downstream-message parsing handler used by applyResult.
      */
-    public MultiTaskHandler(k_2 parserConfig, inbox.MessageDatabase messageDatabase, Function1 function1) {
+    public MultiTaskHandler(MessageType parserConfig, inbox.MessageDatabase messageDatabase, Function1 function1) {
         this.type = 7;
         this.first = parserConfig;
         this.second = messageDatabase;
@@ -171,9 +172,9 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
         switch (this.type) {
             case 7:
                 // Case 7 parses a downstream message payload with the parser produced from
-                // this$0.b for the shared moshi instance.
+                // this$0.parserFactory for the shared moshi instance.
                 MessageEvent it = (MessageEvent) input;
-                k_2 this$0 = (k_2) this.first;
+                MessageType this$0 = (MessageType) this.first;
                 inbox.MessageDatabase this$1 = (inbox.MessageDatabase) this.second;
                 Intrinsics.checkNotNullParameter(this$1, "this$0");
                 JsonMapper jsonMapper = this$1.mapper;
@@ -181,7 +182,7 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                 Object payload = it.payload;
                 try {
                     Intrinsics.checkNotNullParameter(jsonMapper, "notificationMoshi");
-                    Object parser = ((Function1) (Lambda) this$0.b).invoke(jsonMapper.moshi);
+                    Object parser = ((Function1) (Lambda) this$0.parserFactory).invoke(jsonMapper.moshi);
                     Object fromJson = ((JsonAdapter) parser).fromJsonValue(payload);
                     checks.TokenSubscriptionHolder.requireNonNull(fromJson, "item is null");
                     return new SuccessFuture(fromJson);
@@ -192,7 +193,7 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                     if (exception instanceof JsonDataException ? true : exception instanceof IOException) {
                         logging.Logger logger = Logger2.logger;
                         MessageHandlingException wrapped = new MessageHandlingException("Could not parse downstream message", exception, 0);
-                        Integer msgType = Integer.valueOf(this$0.a);
+                        Integer msgType = Integer.valueOf(this$0.type);
                         Pair socket = new Pair("Message Type", msgType);
                         JsonAdapter adapter = jsonMapper.moshi.adapter(Object.class);
                         String json = adapter.toJson(payload);
@@ -200,7 +201,7 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                     } else {
                         logging.Logger logger2 = Logger2.logger;
                         MessageHandlingException wrapped2 = new MessageHandlingException("Unexpected error occurred on downstream message parsing", exception, 0);
-                        Integer msgType2 = Integer.valueOf(this$0.a);
+                        Integer msgType2 = Integer.valueOf(this$0.type);
                         Pair socket2 = new Pair("Message Type", msgType2);
                         JsonAdapter adapter2 = jsonMapper.moshi.adapter(Object.class);
                         String json2 = adapter2.toJson(payload);

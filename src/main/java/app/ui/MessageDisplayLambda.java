@@ -7,6 +7,7 @@ import app.error.NoWhenBranchException;
 import app.gesture.GestureHelper;
 import app.inapp.PlacementType;
 import app.popup.ContainerParams;
+import app.popup.EnterAnimationListener;
 import app.popup.MessageContainer;
 import app.popup.PopupHolder;
 import app.task.Runner;
@@ -25,8 +26,6 @@ import android.view.animation.TranslateAnimation;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
-
-import androidx.fragment.app.e_2;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
@@ -237,7 +236,7 @@ public final class MessageDisplayLambda extends Lambda implements Function0 {
                         // Throws if the tagged card is missing from the container.
                         Intrinsics.checkNotNullExpressionValue(viewWithTag, "messageView!!.findViewWi\u2026E_CARD_VIEW_TAG\n        )");
                         final i0.a_2 messageCard2 = (i0.a_2)viewWithTag;
-                        final e_2 animationEndListener = new e_2(messageCard2, popupHolder);
+                        final EnterAnimationListener animationEndListener = new EnterAnimationListener(messageCard2, popupHolder);
                         // The animation follows the PlacementType passed in, not
                         // popupHolder.placementType, and every variant runs for 1000 ms.
                         switch (((PlacementType) fallback).ordinal()) {

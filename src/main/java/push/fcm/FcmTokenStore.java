@@ -16,7 +16,7 @@ import source.TokenSource;
 /**
  * Persists the FCM token and its state and publishes each state change to tokenStateSubject.
  */
-public final class FcmTokenStore extends d5.h_2 {
+public final class FcmTokenStore {
     public static final KProperty1[] PROPERTIES;
     public final MessagingState fcmServiceManager;
     public final PreferenceStore tokenPreference;

@@ -84,6 +84,7 @@ import r6.w0_2
 import relay.PublishRelay
 import receivers.Receiver
 import app.metrix.bridge.SessionIdListenerBridge
+import app.store.AttributionRepository
 import startup.StartupTask
 import tasks.CapturingTask
 import triggers.KeyedTrigger
@@ -133,7 +134,7 @@ class DispatchTask(
         18 -> onFcmTokenReceived(first as M2.i, second as FcmTokenStore)
         19 -> applyCustomAttributeKey(first as String, second as Any)
         20 -> forwardSessionId(first as SessionIdListenerBridge, second as String)
-        21 -> forwardAttribution(first as AttributionListenerBridge, second as ir.dorravo.attribution.i)
+        21 -> forwardAttribution(first as AttributionListenerBridge, second as AttributionRepository)
         22 -> sendFormData(first as WebViewActivity, second as String?)
         23 -> deliverDispatch(first as CallbackHolder, second as Payload)
         24 -> supertypeJavaType(first as KotlinType, second as r_2)
@@ -471,9 +472,9 @@ class DispatchTask(
 
     private fun forwardAttribution(
         bridge: AttributionListenerBridge,
-        attribution: ir.dorravo.attribution.i,
+        attribution: AttributionRepository,
     ) {
-        val property = ir.dorravo.attribution.i.j[1]
+        val property = AttributionRepository.j[1]
         val delegate = attribution.i_2
         val data = PersistedValues.read(delegate, property) as AttributionData
         // Null fields become empty strings, so listeners always receive all six keys.

@@ -3,14 +3,14 @@ package app.metrix.notification;
 import android.app.Activity;
 import android.view.ViewTreeObserver;
 
+import ir.dorravo.lifecycle.ActivityLifecycleListener;
+
 import java.util.Map;
 
 import app.inapp.InAppLifecycleManager;
 import app.inapp.InAppMessageController;
 import app.inapp.ActivityCallbacks;
 import app.inapp.GlobalLayoutListener;
-
-import ir.dorravo.lifecycle.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * to the registered controllers and callbacks. Each handler except onActivityStarted ends with
  * refresh().
  */
-public final class InAppActivityCallbacks extends a_2 {
+public final class InAppActivityCallbacks extends ActivityLifecycleListener {
 
     public final InAppLifecycleManager inAppLifecycle;
 

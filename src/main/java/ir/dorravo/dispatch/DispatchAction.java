@@ -1,21 +1,22 @@
 package ir.dorravo.dispatch;
 
-import G2.Z4_2;
-import G2.c7_2;
-
-import X4.s_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 
-import h6.r_2;
+import app.error.ErrorOrigin;
+import app.inapp.InAppPresenter;
+import app.util.PackageManagerUtils;
 
 import ir.dorravo.MetrixUnhandledException;
+import ir.dorravo.attribution.DeeplinkHandler;
 import ir.dorravo.internal.task.MetrixTask;
+import ir.dorravo.lifecycle.ActivityLifecycleListener;
+import ir.dorravo.lifecycle.ActivityLifecycleListeners;
 import ir.dorravo.messaging.AppCrash;
 import ir.dorravo.notification.messaging.MessageSender_Provider;
 import ir.dorravo.notification.inapp.InAppMessageContent;
@@ -30,6 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScope;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField;
@@ -40,6 +42,13 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDese
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedPropertyDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.text.StringsKt;
+
+import logging.LogItem;
+import logging.Logging;
+import logging.PendingEvent;
+
+import push.fcm.FcmTokenStore;
 
 /**
  * Callback without arguments; {@code kind} picks the action that runs on the three captured values.
@@ -121,18 +130,18 @@ public final class DispatchAction extends Lambda implements Function0 {
             case 4:
                 InAppMessageContent inAppMessageContent = (InAppMessageContent) third;
                 try {
-                    s_2 inAppPresenter = (s_2) first;
+                    InAppPresenter inAppPresenter = (InAppPresenter) first;
                     Activity activity = (Activity) second;
                     String payload = inAppMessageContent.getUrl();
                     Intrinsics.checkNotNull(payload);
-                    inAppPresenter.e(activity, payload, inAppMessageContent.getStyle());
+                    inAppPresenter.show(activity, payload, inAppMessageContent.getStyle());
                     return kotlinUnit;
                 } catch (Exception e) {
                     if (e.getMessage() != null) {
                         String message = e.getMessage();
                         Intrinsics.checkNotNull(message);
-                        if (f7.f_2.l(message, "No WebView installed")) {
-                            F4.g_2.f.f(s_2.m, "Error setting up WebView: ", e);
+                        if (StringsKt.contains(message, "No WebView installed", false)) {
+                            Logging.logger.logError(InAppPresenter.TAG, "Error setting up WebView: ", e);
                             return kotlinUnit;
                         }
                     }
@@ -145,62 +154,63 @@ public final class DispatchAction extends Lambda implements Function0 {
                 if (token == null) {
                     tokenCallback.e(new FcmTokenException("null token received from FCM", null));
                 } else {
-                    d5.h_2 tokenStore = (d5.h_2) third;
+                    FcmTokenStore tokenStore = (FcmTokenStore) third;
                     // There are three outcomes. The first two save the new token as GENERATED and
                     // report that state. An equal stored token reports the stored state unchanged.
-                    if (f7.f_2.r(tokenStore.a())) {
-                        F4.e_2 logEvent = new F4.e_2(F4.g_2.f, null, null, F4.b_2.DEBUG, null, null, null, 59);
-                        logEvent.a = "FCM token obtained";
-                        logEvent.c("FCM");
-                        logEvent.b(token, "Token");
-                        logEvent.a();
+                    if (StringsKt.isBlank(tokenStore.getToken())) {
+                        LogItem logEvent = new LogItem(Logging.logger);
+                        logEvent.level = Log.DEBUG;
+                        logEvent.message = "FCM token obtained";
+                        logEvent.addTags("FCM");
+                        logEvent.putData(token, "Token");
+                        logEvent.submit();
                         push.fcm.TokenState tokenState = push.fcm.TokenState.GENERATED;
-                        tokenStore.b(tokenState, token);
+                        tokenStore.setToken(tokenState, token);
                         tokenCallback.b(tokenState);
-                    } else if (!token.equals(tokenStore.a())) {
-                        F4.g_2.f.r("FCM", "The saved FCM token has been invalidated, using new token", new Pair("Old Token", tokenStore.a()), new Pair("New Token", token));
+                    } else if (!token.equals(tokenStore.getToken())) {
+                        Logging.logger.warn("FCM", "The saved FCM token has been invalidated, using new token", new Pair("Old Token", tokenStore.getToken()), new Pair("New Token", token));
                         push.fcm.TokenState newTokenState = push.fcm.TokenState.GENERATED;
-                        tokenStore.b(newTokenState, token);
+                        tokenStore.setToken(newTokenState, token);
                         tokenCallback.b(newTokenState);
                     } else {
-                        tokenCallback.b(tokenStore.c());
+                        tokenCallback.b(tokenStore.getTokenState());
                     }
                 }
                 return kotlinUnit;
             case 6:
-                r_2 deeplinkResult = (r_2) first;
-                // Nothing is opened unless S is set.
-                if (deeplinkResult.S) {
-                    ir.dorravo.attribution.k_2 deeplinkHandler = (ir.dorravo.attribution.k_2) second;
+                Ref.BooleanRef deeplinkResult = (Ref.BooleanRef) first;
+                // Nothing is opened unless element is set.
+                if (deeplinkResult.element) {
+                    DeeplinkHandler deeplinkHandler = (DeeplinkHandler) second;
                     Uri uri = (Uri) third;
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     // FLAG_ACTIVITY_NEW_TASK
                     intent.setFlags(268435456);
                     // The intent is limited to this package, so only its own activities can
                     // receive the deeplink.
-                    intent.setPackage(deeplinkHandler.d.getPackageName());
-                    PackageManager packageManager = deeplinkHandler.d.getPackageManager();
+                    intent.setPackage(deeplinkHandler.context.getPackageName());
+                    PackageManager packageManager = deeplinkHandler.context.getPackageManager();
                     Intrinsics.checkNotNullExpressionValue(packageManager, "packageManager");
                     // startActivity is only called when some activity resolves. Otherwise a
                     // warning is logged instead.
-                    if (Z4_2.b(packageManager, intent).size() > 0) {
-                        F4.g_2.f.l("Deeplink", "Opening deferred deeplink", new Pair("deeplink", uri.toString()));
-                        deeplinkHandler.d.startActivity(intent);
+                    if (PackageManagerUtils.queryIntentActivities(packageManager, intent).size() > 0) {
+                        Logging.logger.info("Deeplink", "Opening deferred deeplink", new Pair("deeplink", uri.toString()));
+                        deeplinkHandler.context.startActivity(intent);
                     } else {
-                        F4.g_2.f.r("Deeplink", "Unable to open deeplink", new Pair("deeplink", uri.toString()));
+                        Logging.logger.warn("Deeplink", "Unable to open deeplink", new Pair("deeplink", uri.toString()));
                     }
                 }
                 return kotlinUnit;
             case 7:
                 Throwable error = (Throwable) first;
                 Intrinsics.checkNotNullExpressionValue(error, "e");
-                // When c7_2.a accepts the error, it is only logged and the captured handler is not
+                // When ErrorOrigin.isFromSdk accepts the error, it is only logged and the captured handler is not
                 // called.
-                if (c7_2.a(error)) {
+                if (ErrorOrigin.isFromSdk(error)) {
                     Thread thread = (Thread) second;
                     String name = thread.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "t.name");
-                    F4.g_2.f.s(new MetrixUnhandledException(error), new Pair("Thread", name));
+                    Logging.logger.error("SDK", new MetrixUnhandledException(error), new Pair("Thread", name));
                 } else {
                     // An AppCrash message is queued only when the analytics component is available and a sender
                     // exists.
@@ -218,12 +228,12 @@ public final class DispatchAction extends Lambda implements Function0 {
                 }
                 return kotlinUnit;
             case 8:
-                ArrayList<ir.dorravo.lifecycle.a_2> listeners = (ArrayList<ir.dorravo.lifecycle.a_2>) ((ir.dorravo.lifecycle.c_2) first).T;
+                ArrayList<ActivityLifecycleListener> listeners = ((ActivityLifecycleListeners) first).listeners;
                 Activity activity = (Activity) second;
                 Bundle bundle = (Bundle) third;
                 // Listeners run in list order. Changing the list from inside a callback makes the
                 // ArrayList iterator throw ConcurrentModificationException.
-                for (ir.dorravo.lifecycle.a_2 listener : listeners) {
+                for (ActivityLifecycleListener listener : listeners) {
                     listener.onActivityCreated(activity, bundle);
                 }
                 return kotlinUnit;
@@ -235,10 +245,10 @@ public final class DispatchAction extends Lambda implements Function0 {
                 try {
                     NotificationAppInstaller$DownloadCompleteReceiver.a(receiver, context, intent);
                 } catch (Exception e) {
-                    F4.e_2 logEvent = F4.g_2.f.i();
-                    logEvent.d = e;
-                    logEvent.c(Arrays.copyOf(tags, 2));
-                    logEvent.a();
+                    PendingEvent logEvent = Logging.logger.newEvent();
+                    logEvent.throwable = e;
+                    logEvent.addTags(Arrays.copyOf(tags, 2));
+                    logEvent.send();
                 }
                 return kotlinUnit;
         }

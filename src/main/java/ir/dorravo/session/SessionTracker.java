@@ -15,7 +15,7 @@ import app.runtime.CallbackFunction;
 import ir.dorravo.analytics.AnalyticsHolder;
 import ir.dorravo.analytics.SessionIdListener;
 import ir.dorravo.analytics.SessionNumberListener;
-import ir.dorravo.lifecycle.a_2;
+import ir.dorravo.lifecycle.ActivityLifecycleListener;
 import kotlin.Pair;
 import logging.Logging;
 import session.SessionPayload;
@@ -25,7 +25,7 @@ import session.SessionPayload;
  * listeners told its id and number) and ends when it goes to the background; the ended session
  * is sent (CallbackFunction kind 5) with the activities shown in it.
  */
-public final class SessionTracker extends a_2 {
+public final class SessionTracker extends ActivityLifecycleListener {
     private final AnalyticsHolder holder;
     private final StoredValue sessionNumber;
     private final List<SessionIdListener> idListeners = new CopyOnWriteArrayList<>();

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import app.metrix.bridge.SdkPlugin;
+import app.metrix.bridge.UserIdStreamHandler;
 import app.platform.CallbackDispatcher;
 
 import com.project.android.skenas.AppHost;
+
+import io.flutter.plugin.common.EventChannel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,11 +28,24 @@ public class UserIdListenerTest {
         List<String> ids = new ArrayList<>();
         MetrixAnalytics.setUserIdListener(ids::add);
         // The Flutter plug-in's listener: its user-id stream handler's sink gets the id.
-        G1.f_2 plugin = new G1.f_2();
-        C4.g_2 handler = new C4.g_2();
+        SdkPlugin plugin = new SdkPlugin();
+        UserIdStreamHandler handler = new UserIdStreamHandler();
         List<Object> sunk = new ArrayList<>();
-        handler.S = sunk::add;
-        plugin.T = handler;
+        handler.sink = new EventChannel.EventSink() {
+            @Override
+            public void success(Object event) {
+                sunk.add(event);
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+            }
+
+            @Override
+            public void endOfStream() {
+            }
+        };
+        plugin.userIdStreamHandler = handler;
         MetrixAnalytics.setUserIdListener(new CallbackDispatcher(0, plugin));
         AppHost.settle();
         assertEquals(Collections.emptyList(), ids);

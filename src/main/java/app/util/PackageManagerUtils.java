@@ -1,4 +1,4 @@
-package G2;
+package app.util;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -7,12 +7,12 @@ import android.os.Build;
 
 import java.util.List;
 
-/** Package-manager helper under the built app's name: b = the activities that resolve an intent. */
-public final class Z4_2 {
-    private Z4_2() {
+/** Package-manager helper: the activities that resolve an intent. */
+public final class PackageManagerUtils {
+    private PackageManagerUtils() {
     }
 
-    public static List<ResolveInfo> b(PackageManager packageManager, Intent intent) {
+    public static List<ResolveInfo> queryIntentActivities(PackageManager packageManager, Intent intent) {
         if (Build.VERSION.SDK_INT >= 33) {
             return packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0));
         }

@@ -1,11 +1,11 @@
-package G2;
+package app.error;
 
-/** Crash-handler test under its minified name: a() is true when the error came from the SDK's own code. */
-public final class c7_2 {
-    private c7_2() {
+/** Crash-handler test: isFromSdk is true when the error came from the SDK's own code. */
+public final class ErrorOrigin {
+    private ErrorOrigin() {
     }
 
-    public static boolean a(Throwable error) {
+    public static boolean isFromSdk(Throwable error) {
         for (Throwable e = error; e != null; e = e.getCause()) {
             for (StackTraceElement frame : e.getStackTrace()) {
                 if (frame.getClassName().startsWith("ir.dorravo.")) {

@@ -5,10 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * The SDK's activity-lifecycle listener base under its minified name: every callback does nothing
+ * The SDK's activity-lifecycle listener base: every callback does nothing
  * unless overridden.
  */
-public abstract class a_2 implements Application.ActivityLifecycleCallbacks {
+public abstract class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }
