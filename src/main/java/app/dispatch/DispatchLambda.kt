@@ -4,7 +4,7 @@ package app.dispatch
 
 import app.callback.PendingCallback
 import app.collect.Hashes
-import com.squareup.moshi.Types as JavaTypes
+import com.squareup.moshi.Types
 import app.collect.PropertyDelegate
 import app.device.DeviceInfo
 import app.files.PathConverter
@@ -97,7 +97,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val state: Any?) : Lambd
         }
         // Long is passed as its boxed class because a generic type argument cannot be the
         // primitive long.
-        5 -> (state as NotificationConfig).json.adapter<Any>(JavaTypes.newParameterizedType(Map::class.java, String::class.java, Long::class.javaObjectType))
+        5 -> (state as NotificationConfig).json.adapter<Any>(Types.newParameterizedType(Map::class.java, String::class.java, Long::class.javaObjectType))
 
         6 -> {
             val scope = state as JvmPackageScope

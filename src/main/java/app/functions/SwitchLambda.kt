@@ -17,9 +17,9 @@ import keys.ClassKey
 import app.ui.EraseUpperBoundKey
 import android.content.SharedPreferences
 import com.squareup.moshi.J_2
-import com.squareup.moshi.Moshi.Builder as K_2
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.N_2
-import com.squareup.moshi.JsonAdapter as Emitter
+import com.squareup.moshi.JsonAdapter
 import ir.dorravo.notification.NotificationInitializer
 import ir.dorravo.notification.push.NotificationStorage_Provider
 import java.lang.reflect.Method
@@ -141,13 +141,13 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Lamb
                 return Unit
             }
             7 -> {
-                val it = p1 as K_2
+                val it = p1 as Moshi.Builder
                 N_2.e
-                it.add(J_2(captured as Emitter<*>))
+                it.add(J_2(captured as JsonAdapter<*>))
                 return Unit
             }
             8 -> {
-                (p1 as K_2).add(captured!!)
+                (p1 as Moshi.Builder).add(captured!!)
                 return Unit
             }
             9 -> {
@@ -199,7 +199,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Lamb
                     .getErasedUpperBoundInternal(key.typeParameter, key.isRaw, key.typeAttr)
             }
             15 -> {
-                (p1 as K_2).run {
+                (p1 as Moshi.Builder).run {
                     val dual = captured as DualSource
                     // first is passed before second.
                     add(dual.first)

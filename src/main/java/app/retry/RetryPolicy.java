@@ -1,5 +1,7 @@
 package app.retry;
 
+import androidx.core.util.Preconditions;
+
 public final class RetryPolicy {
     public static final RetryPolicy DEFAULT;
     public static final RetryPolicy NONE;
@@ -24,7 +26,7 @@ public final class RetryPolicy {
         // Completing without failure rules out retrying, so the constructor rejects both flags set
         // together.
         if (completeWithoutFailure) {
-            checks.Preconditions.checkArgument("shouldRetry must be false when completeWithoutFailure is set to true", !shouldRetry);
+            Preconditions.checkArgument(!shouldRetry, "shouldRetry must be false when completeWithoutFailure is set to true");
         }
         this.completeWithoutFailure = completeWithoutFailure;
     }

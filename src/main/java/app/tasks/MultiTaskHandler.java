@@ -9,7 +9,6 @@ import app.retry.RetryText;
 import logging.Logger2;
 
 import app.collect.Logger;
-import app.collect.ResultFactory;
 
 import capture.CaptureRequestFactory;
 
@@ -59,6 +58,7 @@ import inbox.MessageEvent;
 import app.metrix.state.JsonMapper;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -70,6 +70,7 @@ import listenable.FutureHandle;
 import options.CaptureOptions;
 
 import io.flutter.view.TextureRegistry;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import ir.dorravo.notification.messages.downstream.NotificationMessage;
 import ir.dorravo.notification.messaging.MessageHandlingException;
@@ -184,7 +185,7 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                     Intrinsics.checkNotNullParameter(jsonMapper, "notificationMoshi");
                     Object parser = ((Function1) (Lambda) this$0.parserFactory).invoke(jsonMapper.moshi);
                     Object fromJson = ((JsonAdapter) parser).fromJsonValue(payload);
-                    checks.TokenSubscriptionHolder.requireNonNull(fromJson, "item is null");
+                    ObjectHelper.requireNonNull(fromJson, "item is null");
                     return new SuccessFuture(fromJson);
                 } catch (Exception exception) {
                     // Parse failures, meaning JsonDataException or IOException, go to report. Any other
@@ -253,7 +254,7 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                         result.finish();
                     }
                 } catch (Throwable exception2$iv) {
-                    result$iv = ResultFactory.failure(exception2$iv);
+                    result$iv = ResultKt.createFailure(exception2$iv);
                 }
                 Throwable exception$iv = runtime.ResultBox.exceptionOrNull(result$iv);
                 if (exception$iv != null) {

@@ -1,8 +1,9 @@
 package auth.signin;
 
 import api.ApiBuilder;
+import com.google.android.gms.common.internal.Objects;
+
 import options.Options;
-import util.Equality;
 
 import java.util.Arrays;
 
@@ -40,7 +41,7 @@ public final class AuthState implements Options {
             return false;
         } else {
             AuthState authState = (AuthState) obj;
-            return Equality.equal(null, null) && this.enabled == authState.enabled && Equality.equal(this.accountName, authState.accountName);
+            return Objects.equal(null, null) && this.enabled == authState.enabled && Objects.equal(this.accountName, authState.accountName);
         }
     }
 

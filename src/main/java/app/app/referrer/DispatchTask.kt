@@ -7,6 +7,8 @@ import android.os.IBinder
 import android.os.IInterface
 import callbacks.Callback
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b0_2
+import com.google.android.gms.tasks.Task
+import com.squareup.moshi.Types
 import app.metrix.state.ServiceLocator as ComponentRegistry
 import app.payload.DeliveryMode
 import fcm.FcmTokenStore
@@ -26,8 +28,6 @@ import ir.dorravo.notification.messaging.ParcelParseException
 import ir.dorravo.notification.messaging.TrackNotification
 import ir.dorravo.notification.messaging.fcm.FcmTokenException
 import ir.dorravo.notification.ui.WebViewActivity
-import M2.g
-import M2.h
 import java.io.File
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
@@ -91,7 +91,6 @@ import triggers.KeyedTrigger
 import ui.UiTask
 import util.PersistedValues
 import util.RelayExtensions
-import util.TypeFactory
 
 /**
  * A single no-argument task whose kind selects the action. The first and second values are cast to
@@ -131,7 +130,7 @@ class DispatchTask(
         15 -> trackImpression(first as InAppMessageController, second as InAppMessage)
         16 -> refineSupertypes(first as NewCapturedTypeConstructor, second as KotlinTypeRefiner)
         17 -> processFcmMessage(first as MessagingHolder, second as Map<*, *>)
-        18 -> onFcmTokenReceived(first as M2.i, second as FcmTokenStore)
+        18 -> onFcmTokenReceived(first as Task<*>, second as FcmTokenStore)
         19 -> applyCustomAttributeKey(first as String, second as Any)
         20 -> forwardSessionId(first as SessionIdListenerBridge, second as String)
         21 -> forwardAttribution(first as AttributionListenerBridge, second as AttributionRepository)
@@ -415,16 +414,16 @@ class DispatchTask(
     }
 
     private fun onFcmTokenReceived(
-        task: M2.i,
+        task: Task<*>,
         tokenStore: FcmTokenStore,
     ) {
         // A reported error takes precedence, and the token is read only when there is none.
-        if (task.g() != null) {
+        if (task.exception != null) {
             val logger = LogHolder.logger
-            val error = task.g()
+            val error = task.exception
             logger.reportError("FCM", FcmTokenException("Error receiving FCM token", error))
         } else {
-            val token = task.h() as String?
+            val token = task.result as String?
             if (token == null) {
                 LogHolder.logger.warn("FCM", "Null token received from FCM")
             } else if (tokenStore.currentToken() != token) {
@@ -499,7 +498,7 @@ class DispatchTask(
         // Any exception from parsing or sending is logged, and the UI task is skipped.
         try {
             val mapper = activity.S
-            val data = mapper.adapter<Any>(TypeFactory.parameterized(Map::class.java, String::class.java, String::class.java)).fromJson(json) as Map<String, String>?
+            val data = mapper.adapter<Any>(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)).fromJson(json) as Map<String, String>?
             val id = activity.U
             // A notification is sent only when an id is set. The UI task runs either way.
             if (id != null) {

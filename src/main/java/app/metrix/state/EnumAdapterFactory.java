@@ -1,6 +1,5 @@
 package app.metrix.state;
 
-import app.collect.JavaTypes;
 import app.payload.MessageBatchPayload;
 import payload.PayloadJsonAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,6 +8,7 @@ import session.SessionPayloadJsonAdapter;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import com.squareup.moshi.q_2;
 
 import ir.dorravo.internal.LinkedHashMapJsonAdapter;
@@ -45,7 +45,7 @@ public final class EnumAdapterFactory implements q_2
 
                 // This branch compares the raw type, so parameterized LinkedHashMap types such as
                 // LinkedHashMap<String, Object> match too.
-                if (Intrinsics.areEqual(JavaTypes.getRawType(type), LinkedHashMap.class))
+                if (Intrinsics.areEqual(Types.getRawType(type), LinkedHashMap.class))
                 {
                     Intrinsics.checkNotNullExpressionValue(moshi, "moshi");
                     adapter = new LinkedHashMapJsonAdapter(moshi);

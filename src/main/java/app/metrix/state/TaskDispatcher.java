@@ -2,7 +2,6 @@ package app.metrix.state;
 
 import handlers.ResultHandler;
 
-import app.collect.ListFactory;
 import app.collect.PropertyDelegate;
 import app.functions.SwitchLambda;
 import app.inapp.InAppMessageControllerProvider;
@@ -22,10 +21,10 @@ import parcel.ParcelSource;
 import entries.ListEntry;
 import entries.RemovedEntry;
 import entries.StoredEntry;
-import collections.CollectionUtils;
 import descriptors.ClassScopeHolder;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import waiters.CellCleaner;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +35,6 @@ import channel.ChannelConstants;
 import channel.ClosedMarker;
 import channel.Empty;
 import channel.Segment;
-import text.StringUtils;
 import lookup.ClassLookupRequest;
 import lookup.EnumEntryValueLambda;
 import lookup.LookupResult;
@@ -92,6 +90,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptor
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.text.StringsKt;
 
 /**
  * A single one-argument function whose behaviour is picked by caseId. The two captures are cast to
@@ -268,10 +267,10 @@ public final class TaskDispatcher extends Lambda implements Function1
                 // The function descriptor alone is the result when it already has the accessor
                 // name. Otherwise methods from the class and its supertypes are joined.
                 if (Intrinsics.areEqual(named.getName(), eName)) {
-                    recObj = (Collection) ListFactory.listOf(named);
+                    recObj = (Collection) CollectionsKt.listOf(named);
                 } else {
                     LazyJavaClassMemberScope memberScope = (LazyJavaClassMemberScope) nextObj;
-                    recObj = CollectionUtils.plus(LazyJavaClassMemberScope._access$searchMethodsByNameWithoutBuiltinMagic(memberScope,
+                    recObj = CollectionsKt.plus(LazyJavaClassMemberScope._access$searchMethodsByNameWithoutBuiltinMagic(memberScope,
                             eName), (Iterable) LazyJavaClassMemberScope._access$searchMethodsInSupertypesWithoutBuiltinMagic(memberScope,
                             eName));
                 }
@@ -614,7 +613,7 @@ public final class TaskDispatcher extends Lambda implements Function1
                 // way it is stored as "".
                 userId = response.customUserId;
                 if (userId == null) {
-                    if (!StringUtils.isBlank(userObj.customUserId ())) {
+                    if (!StringsKt.isBlank(userObj.customUserId ())) {
                         task1.onFailure();
                     }
                     userId = "";

@@ -2,7 +2,7 @@ package ir.dorravo.notification
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import androidx.work.BackoffPolicy as BackoffType
+import androidx.work.BackoffPolicy
 
 internal class BackoffPolicyAdapter {
 
@@ -11,9 +11,9 @@ internal class BackoffPolicyAdapter {
      * failing.
      */
     @FromJson
-    fun fromJson(json: String): BackoffType? = when (json) {
-        "exponential" -> BackoffType.EXPONENTIAL
-        "linear" -> BackoffType.LINEAR
+    fun fromJson(json: String): BackoffPolicy? = when (json) {
+        "exponential" -> BackoffPolicy.EXPONENTIAL
+        "linear" -> BackoffPolicy.LINEAR
         else -> null
     }
 
@@ -21,9 +21,9 @@ internal class BackoffPolicyAdapter {
      * Writes the same lowercase names that fromJson accepts.
      */
     @ToJson
-    fun toJson(backoffPolicy: BackoffType): String = when (backoffPolicy) {
-        BackoffType.EXPONENTIAL -> "exponential"
-        BackoffType.LINEAR -> "linear"
+    fun toJson(backoffPolicy: BackoffPolicy): String = when (backoffPolicy) {
+        BackoffPolicy.EXPONENTIAL -> "exponential"
+        BackoffPolicy.LINEAR -> "linear"
         else -> ""
     }
 }

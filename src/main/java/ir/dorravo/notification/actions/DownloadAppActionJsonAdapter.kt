@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class DownloadAppActionJsonAdapter(moshi: Moshi) : JsonAdapter<DownloadAppAction>() {
@@ -46,15 +46,15 @@ internal class DownloadAppActionJsonAdapter(moshi: Moshi) : JsonAdapter<Download
                 0 -> {
                     // An explicit JSON null for a required key throws here. An absent key throws
                     // below as a missing property.
-                    downloadUrl = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("downloadUrl",
+                    downloadUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("downloadUrl",
                         "dl_url", reader)
                 }
                 1 -> {
-                    packageName = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("packageName",
+                    packageName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("packageName",
                         "package_name", reader)
                 }
                 2 -> {
-                    openImmediate = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("openImmediate",
+                    openImmediate = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("openImmediate",
                         "open_immediate", reader)
                     mask = mask and 4.inv()
                 }
@@ -73,8 +73,8 @@ internal class DownloadAppActionJsonAdapter(moshi: Moshi) : JsonAdapter<Download
         // optional keys were present, so no defaults are needed.
         return if (mask == 0xffffffe3.toInt()) {
             DownloadAppAction(
-                downloadUrl = downloadUrl ?: throw MoshiUtil.missingProperty("downloadUrl", "dl_url", reader),
-                packageName = packageName ?: throw MoshiUtil.missingProperty("packageName", "package_name", reader),
+                downloadUrl = downloadUrl ?: throw Util.missingProperty("downloadUrl", "dl_url", reader),
+                packageName = packageName ?: throw Util.missingProperty("packageName", "package_name", reader),
                 openImmediate = openImmediate!!,
                 fileTitle = fileTitle,
                 timeToInstall = timeToInstall)
@@ -83,14 +83,14 @@ internal class DownloadAppActionJsonAdapter(moshi: Moshi) : JsonAdapter<Download
             // repeat the lookup.
             val localConstructor = constructorRef ?: DownloadAppAction::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, Boolean::class.javaPrimitiveType, String::class.java,
-                Duration::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).
+                Duration::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).
             also { constructorRef = it }
             // The mask marks which arguments get their defaults, and the trailing null fills the
             // marker slot. For example, with only "dl_url" and "package_name" present, the mask
             // stays -1 and openImmediate becomes true.
             localConstructor.newInstance(
-                downloadUrl ?: throw MoshiUtil.missingProperty("downloadUrl", "dl_url", reader),
-                packageName ?: throw MoshiUtil.missingProperty("packageName", "package_name", reader),
+                downloadUrl ?: throw Util.missingProperty("downloadUrl", "dl_url", reader),
+                packageName ?: throw Util.missingProperty("packageName", "package_name", reader),
                 openImmediate, fileTitle, timeToInstall, mask, null)
         }
     }

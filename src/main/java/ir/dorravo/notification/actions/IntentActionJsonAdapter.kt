@@ -1,11 +1,11 @@
 package ir.dorravo.notification.actions
 
-import com.squareup.moshi.Types as JavaTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class IntentActionJsonAdapter(moshi: Moshi) : JsonAdapter<IntentAction>() {
@@ -20,7 +20,7 @@ internal class IntentActionJsonAdapter(moshi: Moshi) : JsonAdapter<IntentAction>
      * One adapter serves both list keys, "category" and "resolvers".
      */
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.adapter(JavaTypes.newParameterizedType(List::class.java, String::class.java), emptySet(), "categories")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "categories")
 
     @Volatile
     private var constructorRef: Constructor<IntentAction>? = null
@@ -80,7 +80,7 @@ internal class IntentActionJsonAdapter(moshi: Moshi) : JsonAdapter<IntentAction>
             // repeats the lookup.
             val localConstructor = constructorRef ?: IntentAction::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, List::class.java, String::class.java,
-                List::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).
+                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).
             also { constructorRef = it }
             // For example, with only "uri" and "action" present, the mask is 0xfffffffc. The last
             // three parameters then take their defaults.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [UserActivityAction]; the `action_data` JSON field is bound to `activityClassName`
@@ -38,7 +38,7 @@ internal class UserActivityActionJsonAdapter(moshi: Moshi) : JsonAdapter<UserAct
 				0 -> extra = nullableStringAdapter.fromJson(reader)
 				// action_data may be omitted here, but an explicit JSON null throws at once.
 				1 -> className = stringAdapter.fromJson(reader)
-					?: throw MoshiUtil.unexpectedNull("activityClassName", "action_data", reader)
+					?: throw Util.unexpectedNull("activityClassName", "action_data", reader)
 
 				-1 -> {
 					// Unknown keys are skipped, so extra fields in the payload do not fail
@@ -52,7 +52,7 @@ internal class UserActivityActionJsonAdapter(moshi: Moshi) : JsonAdapter<UserAct
 		// Throws if action_data never appeared; activity_extra may stay null.
 		return UserActivityAction(
 			activityExtra = extra,
-			activityClassName = className ?: throw MoshiUtil.missingProperty("activityClassName", "action_data", reader)
+			activityClassName = className ?: throw Util.missingProperty("activityClassName", "action_data", reader)
 		)
 	}
 

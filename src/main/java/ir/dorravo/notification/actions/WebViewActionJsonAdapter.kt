@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -57,7 +57,7 @@ internal class WebViewActionJsonAdapter(moshi: Moshi) : JsonAdapter<WebViewActio
 			if (constructorRef == null) {
 				constructorRef = WebViewAction::class.java.getDeclaredConstructor(
 					String::class.java, Int::class.javaPrimitiveType,
-					MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+					Util.DEFAULT_CONSTRUCTOR_MARKER
 				)
 				this.constructorRef = constructorRef
 			}

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -52,7 +52,7 @@ internal class InAppMessageActionJsonAdapter(moshi: Moshi) : JsonAdapter<InAppMe
 
 				1 -> {
 					isClosing = booleanAdapter.fromJson(reader)
-						?: throw MoshiUtil.unexpectedNull("closing", "close", reader)
+						?: throw Util.unexpectedNull("closing", "close", reader)
 					mask0 = mask0 and 2.inv()
 				}
 
@@ -79,7 +79,7 @@ internal class InAppMessageActionJsonAdapter(moshi: Moshi) : JsonAdapter<InAppMe
 				action
 			)
 		} else {
-			throw MoshiUtil.missingProperty("closing", "close", reader)
+			throw Util.missingProperty("closing", "close", reader)
 			// Not reached: the constructor taking the mask would be fetched once by reflection and
 			// cached in the volatile field for later calls.
 			@Suppress("LocalVariableName") var constructorRef = this.constructorRef
@@ -88,7 +88,7 @@ internal class InAppMessageActionJsonAdapter(moshi: Moshi) : JsonAdapter<InAppMe
 				constructorRef = InAppMessageAction::class.java.getDeclaredConstructor(
 					String::class.java, Boolean::class.javaPrimitiveType,
 					NotificationAction::class.java, Int::class.javaPrimitiveType,
-					MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+					Util.DEFAULT_CONSTRUCTOR_MARKER
 				)
 				this.constructorRef = constructorRef
 			}

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [InAppMessageContent]; found by name through its @JsonClass. Besides the
@@ -51,11 +51,11 @@ internal class InAppMessageContentJsonAdapter(moshi: Moshi) : JsonAdapter<InAppM
 				1 -> style = nullableStyleAdapter.fromJson(reader)
 				2 -> displayDuration = nullableLongAdapter.fromJson(reader)
 				3 -> dragToDismissEnabled = booleanAdapter.fromJson(reader)
-					?: throw MoshiUtil.unexpectedNull("dragToDismissEnabled", "should_vertical_drag_dismiss", reader)
+					?: throw Util.unexpectedNull("dragToDismissEnabled", "should_vertical_drag_dismiss", reader)
 				4 -> position = placementAdapter.fromJson(reader)
-					?: throw MoshiUtil.unexpectedNull("position", "position", reader)
+					?: throw Util.unexpectedNull("position", "position", reader)
 				5 -> state = intAdapter.fromJson(reader)
-					?: throw MoshiUtil.unexpectedNull("state", "state", reader)
+					?: throw Util.unexpectedNull("state", "state", reader)
 				-1 -> {
 					reader.skipName()
 					reader.skipValue()

@@ -1,12 +1,12 @@
 package ir.dorravo.notification.messaging
 
-import com.squareup.moshi.Types as JavaTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import time.Duration
-import jsonutil.MoshiUtil
 
 /**
  * ADAPTER USED FOR CONVERTING [TrackNotification] TO AND FROM JSON
@@ -21,7 +21,7 @@ internal class TrackNotificationJsonAdapter(moshi: Moshi) : JsonAdapter<TrackNot
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "name")
-    private val dataAdapter: JsonAdapter<Map<String, String>?> = moshi.adapter(JavaTypes.newParameterizedType(
+    private val dataAdapter: JsonAdapter<Map<String, String>?> = moshi.adapter(Types.newParameterizedType(
         MutableMap::class.java, String::class.java,
         String::class.java
     ), emptySet(), "data")
@@ -59,29 +59,29 @@ internal class TrackNotificationJsonAdapter(moshi: Moshi) : JsonAdapter<TrackNot
             when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null for a required string throws here instead of being stored.
-                    name = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("name", "action", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "action", reader)
                 }
                 1 -> {
-                    messageId = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("messageId", "trackId", reader)
+                    messageId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messageId", "trackId", reader)
                 }
                 2 -> {
                     data = dataAdapter.fromJson(reader)
                 }
                 3 -> {
-                    event = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("event", "event", reader)
+                    event = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("event", "event", reader)
                 }
                 4 -> {
-                    id = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 5 -> {
                     signature = signatureAdapter.fromJson(reader)
                     signatureSet = true
                 }
                 6 -> {
-                    time = timeAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("time", "time", reader)
+                    time = timeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("time", "time", reader)
                 }
                 7 -> {
-                    type = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("type", "type", reader)
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 }
                 -1 -> {
                     // Both the key and its value are consumed so the reader stays aligned on the
@@ -94,8 +94,8 @@ internal class TrackNotificationJsonAdapter(moshi: Moshi) : JsonAdapter<TrackNot
         reader.endObject()
         // A missing "action" or "trackId" throws only after the whole object has been read.
         return TrackNotification(
-            name = name ?: throw MoshiUtil.missingProperty("name", "action", reader),
-            messageId = messageId ?: throw MoshiUtil.missingProperty("messageId", "trackId", reader),
+            name = name ?: throw Util.missingProperty("name", "action", reader),
+            messageId = messageId ?: throw Util.missingProperty("messageId", "trackId", reader),
             data = data
         ).apply {
             // An absent key keeps the value already set on the new object, and only a present key

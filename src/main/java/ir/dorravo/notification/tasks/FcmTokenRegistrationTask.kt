@@ -2,6 +2,7 @@ package ir.dorravo.notification.tasks
 
 import android.content.Context
 import androidx.work.WorkerParameters
+import io.reactivex.exceptions.Exceptions
 import ir.dorravo.internal.init.Initializer as Initializer2
 import component.NotificationComponent as MetrixPushConfig
 import push.fcm.FcmTokenManager
@@ -44,9 +45,9 @@ internal class FcmTokenRegistrationTask(context: Context, workerParameters: Work
             // A NullPointerException is rethrown unchanged so it is not wrapped a second time.
             throw e
         } catch (e: Throwable) {
-            // Any other failure goes to G2.K6_2.a first. It is then kept as the cause of the
+            // Any other failure goes to Exceptions.throwIfFatal first. It is then kept as the cause of the
             // NullPointerException that is thrown.
-            G2.K6_2.a(e)
+            Exceptions.throwIfFatal(e)
             val failure = NullPointerException("subscribeActual failed")
             failure.initCause(e)
             throw failure
