@@ -1,6 +1,8 @@
 package notification;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
 
 import ir.dorravo.notification.messages.downstream.NotificationMessage;
 import ir.dorravo.notification.push.NotificationBuildException;
@@ -44,9 +46,9 @@ public final class NotificationMessageHandler implements Consumer<Object>, e4.c_
                 if (message2.followUp != null) {
                     // Dispatcher-first argument order builds ScheduleNotificationTask with kind 1,
                     // which runs the follow-up.
-                    return new l4.i(new l4.v_2(new ScheduleNotificationTask(dispatcher2, message2)), 1);
+                    return new l4.i(new ObservableFromCallable(new ScheduleNotificationTask(dispatcher2, message2)), 1);
                 }
-                return l4.k_2.S;
+                return ObservableEmpty.INSTANCE;
         }
     }
 

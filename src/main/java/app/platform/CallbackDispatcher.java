@@ -37,6 +37,7 @@ import e0.y_2;
 import io.flutter.plugin.common.EventChannel;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 
 import ir.dorravo.analytics.UserIdListener;
 import ir.dorravo.notification.push.NotificationBuildException;
@@ -185,7 +186,7 @@ public final class CallbackDispatcher implements
                         }
                     }
                 }
-                return j4.c_2.a;
+                return CompletableEmpty.INSTANCE;
             }
         }
     }

@@ -71,6 +71,8 @@ import options.CaptureOptions;
 
 import io.flutter.view.TextureRegistry;
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import ir.dorravo.notification.messages.downstream.NotificationMessage;
 import ir.dorravo.notification.messaging.MessageHandlingException;
@@ -96,9 +98,6 @@ import java.util.concurrent.RejectedExecutionException;
 
 import concurrent.Completer;
 import concurrent.ValueConsumer;
-
-import singles.FutureUtils;
-import singles.SuccessFuture;
 
 import session.CaptureSession;
 import session.CaptureSessionState;
@@ -186,7 +185,7 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                     Object parser = ((Function1) (Lambda) this$0.parserFactory).invoke(jsonMapper.moshi);
                     Object fromJson = ((JsonAdapter) parser).fromJsonValue(payload);
                     ObjectHelper.requireNonNull(fromJson, "item is null");
-                    return new SuccessFuture(fromJson);
+                    return new ObservableJust(fromJson);
                 } catch (Exception exception) {
                     // Parse failures, meaning JsonDataException or IOException, go to report. Any other
                     // exception goes to reportFatal. In both cases the raw payload is
@@ -217,9 +216,9 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                         } catch (Exception e) {
                         }
                     }
-                    // A failed parse resolves to FutureUtils.NULL instead of a failed future, so
+                    // A failed parse resolves to ObservableEmpty.INSTANCE instead of a failed future, so
                     // downstream handling sees no item rather than an error.
-                    return FutureUtils.NULL;
+                    return ObservableEmpty.INSTANCE;
                 }
             case 8:
                 TokenState tokenState = (TokenState) input;

@@ -1,5 +1,7 @@
 package app.metrix.notification;
 
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import notification.NotificationDispatcher;
@@ -10,7 +12,6 @@ import ir.dorravo.notification.NotificationInitializer;
 import ir.dorravo.notification.messages.downstream.NotificationMessage;
 
 import observable.ObservableFactory;
-import observable.ObservableWrapper;
 import loader.UrlLoader;
 
 /**
@@ -42,7 +43,7 @@ public final class NotificationMapper implements ResultFunction {
                     // A new loader and stream are built on every call; a non-String input has
                     // already failed the cast with ClassCastException.
                     UrlLoader loader = new UrlLoader(dispatcher, 3, url);
-                    ObservableWrapper stream = new ObservableWrapper(loader);
+                    ObservableFromCallable stream = new ObservableFromCallable(loader);
                     return new ObservableFactory(stream, 1);
             }
         }
