@@ -1,7 +1,6 @@
 package notification;
 
 import android.app.Notification;
-import android.content.Context;
 
 import java.util.concurrent.Callable;
 
@@ -28,7 +27,7 @@ public final class NotificationCallable implements Callable {
         switch (this.kind) {
             case 0:
                 ContextHolder holder = (ContextHolder) this.target;
-                return new Notification.Builder((Context) holder.context);
+                return new Notification.Builder(holder.context);
             case 1:
                 ((TaskCallback) this.target).onComplete();
                 return Unit.INSTANCE;

@@ -18,7 +18,6 @@ import app.payload.DeliveryMode;
 import app.sending.MessageSender;
 import app.store.AttributionRepository;
 import app.text.LinkParser;
-import app.text.PartList;
 import time.Duration;
 import v4.Gender;
 import app.work.FutureHolder;
@@ -187,7 +186,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
                     Logging.logger.warn("Deeplink", "Invalid tracker location provided.", new Pair("Location", location));
                     parsed = null;
                 } else {
-                    parsed = Uri.parse((String) ((PartList) trackerLink.parts()).get(2) + "://" + ((String) ((PartList) trackerLink.parts()).get(1)));
+                    parsed = Uri.parse(trackerLink.parts().get(2) + "://" + trackerLink.parts().get(1));
                 }
                 if (parsed != null) {
                     // uri and handled are set before deliver, so the handler is already marked

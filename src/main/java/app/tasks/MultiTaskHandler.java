@@ -74,7 +74,6 @@ import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
 import io.reactivex.internal.operators.observable.ObservableJust;
 
-import ir.dorravo.notification.messages.downstream.NotificationMessage;
 import ir.dorravo.notification.messaging.MessageHandlingException;
 import ir.dorravo.notification.push.NotificationBuildException;
 import ir.dorravo.notification.tasks.FcmTokenRegistrationTask;
@@ -275,13 +274,13 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                     // runAttemptCount is a string spliced into the message, for example "Building
                     // notification failed in the " + "3rd" + " attempt".
                     String joined = RetryText.join("Building notification failed in the ", runAttemptCount, " attempt");
-                    String str = ((NotificationMessage) message.message).messageId;
+                    String str = message.message.messageId;
                     logger3.log("Notification", joined, ex, new Pair("Message Id", str));
                     callback.finish();
                 } else {
                     logging.Logger logger4 = Logger2.logger;
                     NotificationBuildTask.NotificationTaskException wrapped3 = new NotificationBuildTask.NotificationTaskException("Building notification failed with unrecoverable error", ex);
-                    String str2 = ((NotificationMessage) message.message).messageId;
+                    String str2 = message.message.messageId;
                     logger4.report("Notification", wrapped3, new Pair("Message Id", str2));
                     ((actions.Action) callback.onFailure).invoke();
                 }

@@ -227,7 +227,7 @@ public final class MessageDisplayLambda extends Lambda implements Function0 {
                     else {
                         windowType = 1003;
                     }
-                    PopupCompat.setWindowLayoutType((PopupWindow)popupHolder.popupWindow, windowType);
+                    PopupCompat.setWindowLayoutType(popupHolder.popupWindow, windowType);
                     popupHolder.popupWindow.showAtLocation(popupHolder.currentActivity.getWindow().getDecorView().getRootView(), gravity, 0, 0);
                     if (popupHolder.animationCallback != null) {
                         final View messageView = popupHolder.messageView;

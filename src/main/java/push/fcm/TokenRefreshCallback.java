@@ -32,7 +32,7 @@ public final class TokenRefreshCallback implements OnCompleteListener {
         Intrinsics.checkNotNullParameter(manager, "this$0");
         ComponentHost componentContainer = manager.fcmServiceManager.messaging;
         Task task = null;
-        FirebaseMessaging firebaseMessaging = componentContainer == null ? null : (FirebaseMessaging) componentContainer.get(FirebaseMessaging.class);
+        FirebaseMessaging firebaseMessaging = componentContainer == null ? null : componentContainer.get(FirebaseMessaging.class);
         if (firebaseMessaging != null) {
             Task token = firebaseMessaging.getToken();
             if (token != null) {

@@ -52,13 +52,13 @@ public abstract class WorkCancelRunnable implements Runnable {
             // The id is added to a0 before its wrapper is removed.
             processor.a0.add(workSpecId);
             // X is searched first, then Y. i() runs only when the wrapper came from X.
-            x1.m_2 workerWrapper = (x1.m_2) processor.X.remove(workSpecId);
+            x1.m_2 workerWrapper = processor.X.remove(workSpecId);
             boolean foundInPrimary = true;
             if (workerWrapper == null) {
                 foundInPrimary = false;
             }
             if (workerWrapper == null) {
-                workerWrapper = (x1.m_2) processor.Y.remove(workSpecId);
+                workerWrapper = processor.Y.remove(workSpecId);
             }
             x1.b_2.c(workSpecId, workerWrapper);
             if (foundInPrimary) {

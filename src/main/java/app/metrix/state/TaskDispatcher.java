@@ -141,14 +141,14 @@ public final class TaskDispatcher extends Lambda implements Function1
                 ((SwitchLambda) prevObj).invoke(warn2);
                 ChannelHolder notifyObj = (ChannelHolder) nextObj;
 
-                BufferedChannel notifyChannel = (BufferedChannel) notifyObj.channel;
+                BufferedChannel notifyChannel = notifyObj.channel;
                 notifyChannel.closeOrCancel(warn2, false);
                 Unit drained;
 
                 // hand every element still buffered in the closed channel to the handler
                 do
                 {
-                    BufferedChannel chanObj = (BufferedChannel) notifyObj.channel;
+                    BufferedChannel chanObj = notifyObj.channel;
                     // Throws NullPointerException if the holder has no channel.
                     chanObj.getClass();
 
@@ -426,7 +426,7 @@ public final class TaskDispatcher extends Lambda implements Function1
                     String message = "Couldn't find kotlin binary class for light class created by kotlin binary file\nJavaClass: "
                             + jc + "\nClassId: " + cId + "\nfindKotlinClass(JavaClass) = " +
                             src + "\nfindKotlinClass(ClassId) = " +
-                            KotlinClassFinderKt.findKotlinClass(kFinder, (ClassId) cId) + "\n";
+                            KotlinClassFinderKt.findKotlinClass(kFinder, cId) + "\n";
 
                     throw new IllegalStateException(message);
                 }
@@ -501,7 +501,7 @@ public final class TaskDispatcher extends Lambda implements Function1
 
                 // Uses the qualifiers recorded for this index. A missing index is computed by the
                 // fallback lambda, with the index boxed.
-                JavaTypeQualifiers returnObj = (JavaTypeQualifiers) ((TypeEnhancementInfo) prevObj).getMap().get(order);
+                JavaTypeQualifiers returnObj = ((TypeEnhancementInfo) prevObj).getMap().get(order);
 
 
                 if (returnObj == null) {
@@ -554,7 +554,7 @@ public final class TaskDispatcher extends Lambda implements Function1
 
                 ClassScopeHolder site = (ClassScopeHolder) prevObj;
 
-                ProtoBuf.EnumEntry entry1 = (ProtoBuf.EnumEntry) site.entries.get(siteName);
+                ProtoBuf.EnumEntry entry1 = site.entries.get(siteName);
                 // Names without a proto enum entry yield null.
                 if (entry1 == null) {
 

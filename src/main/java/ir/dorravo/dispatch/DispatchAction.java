@@ -184,8 +184,7 @@ public final class DispatchAction extends Lambda implements Function0 {
                     DeeplinkHandler deeplinkHandler = (DeeplinkHandler) second;
                     Uri uri = (Uri) third;
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    // FLAG_ACTIVITY_NEW_TASK
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The intent is limited to this package, so only its own activities can
                     // receive the deeplink.
                     intent.setPackage(deeplinkHandler.context.getPackageName());

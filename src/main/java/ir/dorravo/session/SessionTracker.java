@@ -45,7 +45,7 @@ public final class SessionTracker extends ActivityLifecycleListener {
             } else {
                 end();
             }
-        }, e -> Logging.logger.error("Session", "Following the app's foreground state failed", (Throwable) e));
+        }, e -> Logging.logger.error("Session", "Following the app's foreground state failed", e));
     }
 
     private synchronized void begin() {
