@@ -10,7 +10,8 @@ import ir.dorravo.notification.messaging.MessageHandlingException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger2;
+
+import logging.Logging;
 
 /**
  * The functions the downstream subscriptions are wired with, chosen by kind. ROW_PARSER logs a
@@ -37,7 +38,7 @@ public final class MessageColumns extends Lambda<Object> implements Function1<Ob
     public Object invoke(Object input) {
         switch (kind) {
             case 0:
-                Logger2.logger.error("Messaging", new MessageHandlingException("Unhandled error in the downstream message stream", (Throwable) input));
+                Logging.logger.error("Messaging", new MessageHandlingException("Unhandled error in the downstream message stream", (Throwable) input));
                 return Unit.INSTANCE;
             case 1:
                 return ((Moshi) input).adapter(UpdateConfigMessage.class);

@@ -13,7 +13,7 @@ import kotlin.Pair;
 /**
  * The SDK's logger. Every call carries one or more tags, a message, an optional throwable and
  * optional data pairs; each item is written to the Android log under the tag "SDK".
- * Reached as Logging.logger, Logger2.instance / .log / .logger and LogHub.logger.
+ * Reached as Logging.logger.
  */
 public final class Logger {
 

@@ -5,7 +5,8 @@ import ir.dorravo.notification.push.NotificationInteractionException;
 
 import kotlin.Pair;
 
-import logging.Logger2;
+import logging.Logging;
+
 import messaging.DeliveryHandler;
 import install.InstallEvents;
 import app.metrix.state.NotificationConfig;
@@ -36,7 +37,7 @@ public final class InteractionStore {
         InstallEvents interaction = (InstallEvents) this.interactionStorage.get(messageId);
         // A missing entry is logged, not thrown. Callers get null and must handle it.
         if (interaction == null) {
-            Logger2.instance.error("Notification", "Notification Action", new NotificationInteractionException("Notification interaction object missing", null), new Pair("Message Id", messageId));
+            Logging.logger.error("Notification", "Notification Action", new NotificationInteractionException("Notification interaction object missing", null), new Pair("Message Id", messageId));
         }
         return interaction;
     }

@@ -14,6 +14,7 @@ import androidx.camera.core.impl.r0_2
 import androidx.camera.core.impl.x0_2
 import androidx.camera.core.impl.z_2
 import io.reactivex.functions.Consumer
+import logging.Logging
 import w.J_2 as Camera2Pipeline
 import app.collect.BadgeUpdater
 import app.collect.FutureUtils
@@ -23,7 +24,6 @@ import async.CaptureResultFuture
 import futures.ListFutures
 import futures.Transform
 import app.image.ImageWriterHolder
-import logging.Logger2
 import options.CaptureOptions as Camera2Option
 import app.platform.CallbackDispatcher
 import app.retry.ImageReference
@@ -45,7 +45,7 @@ class NotificationPublishAction(
         it as Notification
         val message = first as NotificationMessage
         val dispatcher = second as NotificationDispatcher
-        Logger2.instance.log(
+        Logging.logger.log(
             "Notification",
             "Notification successfully created, showing notification to user",
             Pair("Notification Message Id", message.messageId)

@@ -17,8 +17,9 @@ import java.util.concurrent.Callable;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import logging.Logger2;
 import app.collect.PendingIntentFlags;
+
+import logging.Logging;
 
 public final class ScheduleNotificationTask implements Callable {
     // 0: schedule the notification with the alarm manager, other: run the follow-up
@@ -68,7 +69,7 @@ public final class ScheduleNotificationTask implements Callable {
                     // already past fires right away.
                     alarmManager.set(0, calendar.getTimeInMillis(), broadcast);
                 }
-                Logger2.instance.info("Notification", "Notification has been scheduled", new Pair("Wrapper Id", wrapperId), new Pair("Time", String.valueOf(calendar.getTime())));
+                Logging.logger.info("Notification", "Notification has been scheduled", new Pair("Wrapper Id", wrapperId), new Pair("Time", String.valueOf(calendar.getTime())));
                 break;
             default:
                 notificationDispatcher.followUpHandler.process(notificationMessage.followUp);

@@ -3,6 +3,7 @@ package app.functions
 import app.retry.ValueSource
 import callback.Callback
 import app.metrix.state.NotificationConfig
+import logging.Logging
 import resource.ResourceHolder
 import resource.ErrorResult
 import ir.dorravo.internal.init.Initializer
@@ -10,7 +11,6 @@ import app.collect.BarcodeMapper
 import closer.ResourceCloser
 import collection.CollectionBase
 import barcode.Barcode
-import logging.Logger2 as EventLogger
 import sources.DualSource
 import entries.ListEntry
 import keys.ClassKey
@@ -252,7 +252,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Lamb
             }
             23 -> {
                 val event = p1 as Throwable
-                val pending = EventLogger.instance.newEvent()
+                val pending = Logging.logger.newEvent()
                 val tags = captured as Array<String>
                 // Tags and the error are set before send(), which reports the event with both.
                 pending.addTags(*tags)

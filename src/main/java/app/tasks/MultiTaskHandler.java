@@ -6,13 +6,14 @@ import app.retry.RetryAction;
 import app.retry.RetryListener;
 import app.retry.RetryText;
 
-import logging.Logger2;
 
 import app.collect.Logger;
 
 import capture.CaptureRequestFactory;
 
 import futures.ImmediateFailure;
+
+import logging.Logging;
 
 import plugin.NotificationStore;
 import plugin.MethodResult;
@@ -157,7 +158,7 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                 if (function12 != null) {
                     function12.invoke(e);
                 } else {
-                    logging.PendingEvent newEvent = Logger2.logger.newEvent();
+                    logging.PendingEvent newEvent = Logging.logger.newEvent();
                     newEvent.setTags(Arrays.copyOf(strArr, strArr.length));
                     newEvent.throwable = e;
                     newEvent.send();
@@ -190,7 +191,7 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                     // exception goes to reportFatal. In both cases the raw payload is
                     // re-serialized to JSON so the log shows the exact input.
                     if (exception instanceof JsonDataException ? true : exception instanceof IOException) {
-                        logging.Logger logger = Logger2.logger;
+                        logging.Logger logger = Logging.logger;
                         MessageHandlingException wrapped = new MessageHandlingException("Could not parse downstream message", exception, 0);
                         Integer msgType = Integer.valueOf(this$0.type);
                         Pair socket = new Pair("Message Type", msgType);
@@ -198,7 +199,7 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                         String json = adapter.toJson(payload);
                         logger.report("Messaging", wrapped, socket, new Pair("Message", json));
                     } else {
-                        logging.Logger logger2 = Logger2.logger;
+                        logging.Logger logger2 = Logging.logger;
                         MessageHandlingException wrapped2 = new MessageHandlingException("Unexpected error occurred on downstream message parsing", exception, 0);
                         Integer msgType2 = Integer.valueOf(this$0.type);
                         Pair socket2 = new Pair("Message Type", msgType2);
@@ -256,7 +257,7 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                 }
                 Throwable exception$iv = runtime.ResultBox.exceptionOrNull(result$iv);
                 if (exception$iv != null) {
-                    Logger2.logger.log("FCM", "The FCM token registration has been failed", exception$iv);
+                    Logging.logger.log("FCM", "The FCM token registration has been failed", exception$iv);
                 }
                 return new runtime.ResultBox(result$iv);
             default:
@@ -270,7 +271,7 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                 // attempt text and the task finishes normally. Any other Throwable is reported and
                 // triggers onFailure instead.
                 if (ex instanceof NotificationBuildException) {
-                    logging.Logger logger3 = Logger2.logger;
+                    logging.Logger logger3 = Logging.logger;
                     // runAttemptCount is a string spliced into the message, for example "Building
                     // notification failed in the " + "3rd" + " attempt".
                     String joined = RetryText.join("Building notification failed in the ", runAttemptCount, " attempt");
@@ -278,7 +279,7 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                     logger3.log("Notification", joined, ex, new Pair("Message Id", str));
                     callback.finish();
                 } else {
-                    logging.Logger logger4 = Logger2.logger;
+                    logging.Logger logger4 = Logging.logger;
                     NotificationBuildTask.NotificationTaskException wrapped3 = new NotificationBuildTask.NotificationTaskException("Building notification failed with unrecoverable error", ex);
                     String str2 = message.message.messageId;
                     logger4.report("Notification", wrapped3, new Pair("Message Id", str2));

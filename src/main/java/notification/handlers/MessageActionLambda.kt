@@ -1,6 +1,5 @@
 package notification.handlers
 
-import logging.Logger2
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -16,6 +15,7 @@ import ir.dorravo.notification.messages.downstream.NotificationMessage
 import ir.dorravo.notification.messages.downstream.UpdateConfigMessage
 import ir.dorravo.notification.messaging.TrackNotification
 import ir.dorravo.notification.push.ScheduledNotificationReceiver
+import logging.Logging
 import notification.MessageStatus
 
 /**
@@ -47,7 +47,7 @@ class MessageActionLambda(
                 // Only a Boolean true requests delivery. A missing, null or string value skips it.
                 if (data["request_delivery"] == true) {
                     if (!data.containsKey("track_id")) {
-                        Logger2.log.warn(
+                        Logging.logger.warn(
                             "Messaging",
                             "Cannot send delivery message because original message is missing track_id",
                             Pair("Message Data", data)
@@ -56,12 +56,12 @@ class MessageActionLambda(
                         // A track_id key present with a null or non-String value makes this cast
                         // throw.
                         val messageId = data["track_id"] as String
-                        Logger2.log.debug("Messaging", "Sending delivery message", Pair("Original Message Id", messageId))
+                        Logging.logger.debug("Messaging", "Sending delivery message", Pair("Original Message Id", messageId))
                         // An empty track_id is logged as an error and nothing is sent.
                         if (messageId.isNotEmpty()) {
                             messageHandler.sender.send(TrackNotification("Delivery", messageId), DeliveryMode.WHENEVER, false)
                         } else {
-                            Logger2.log.error("Messaging", "Unable to send delivery message", Pair("Original Message Id", messageId))
+                            Logging.logger.error("Messaging", "Unable to send delivery message", Pair("Original Message Id", messageId))
                         }
                     }
                 }
@@ -73,7 +73,7 @@ class MessageActionLambda(
                 val updates = configMessage.updates
                 val removes = configMessage.removes
                 val configStore = owner.configStore
-                Logger2.log.debug("Config", "Handling config update message", Pair("Updates", updates.size), Pair("Removes", removes.size))
+                Logging.logger.debug("Config", "Handling config update message", Pair("Updates", updates.size), Pair("Removes", removes.size))
                 val updateSubject = configStore.changeSubject
                 // Change kind 0 marks an update, 1 a removal
                 for ((key, value) in updates) {
@@ -124,7 +124,7 @@ class MessageActionLambda(
                     val pendingIntent = PendingIntent.getBroadcast(context, cancelMessage.wrapperId.hashCode(), intent, PendingIntentFlags.defaultFlags())
                     alarmManager?.cancel(pendingIntent)
                     component.remove(cancelMessage.wrapperId)
-                    Logger2.log.debug("Notification", "Scheduled notification canceled", Pair("Wrapper Id", cancelMessage.wrapperId))
+                    Logging.logger.debug("Notification", "Scheduled notification canceled", Pair("Wrapper Id", cancelMessage.wrapperId))
                 }
                 return unit
             }

@@ -7,11 +7,12 @@ import components.ComponentHost;
 import emitter.FailureReason;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.LogHub;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+
+import logging.Logging;
 
 /**
  * Fetches the FCM token and hands the completed task off for processing.
@@ -41,7 +42,7 @@ public final class TokenRefreshCallback implements OnCompleteListener {
             }
         }
         if (task == null) {
-            LogHub.logger.warning("FCM", "Could not retrieve fcm token, 'firebaseInstanceId?.instanceId?' is null");
+            Logging.logger.warning("FCM", "Could not retrieve fcm token, 'firebaseInstanceId?.instanceId?' is null");
             callback.onSuccess(TokenState.UNAVAILABLE);
         }
     }

@@ -8,8 +8,8 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.LogHub;
 import logging.Logger;
+import logging.Logging;
 import registration.RegistrationTask;
 
 /**
@@ -35,7 +35,7 @@ public final class TokenStateListener extends Lambda implements Function1 {
                 // A null state passes the cast but fails the check below.
                 TokenState state = (TokenState) obj;
                 Intrinsics.checkNotNullParameter(state, "it");
-                Logger logger = LogHub.logger;
+                Logger logger = Logging.logger;
                 String init = "init";
                 logger.debug("FcmToken", Intrinsics.stringPlus("Token state is ", state));
                 // Only SYNCING and NO_TOKEN trigger work. The other states are logged and left
@@ -51,7 +51,7 @@ public final class TokenStateListener extends Lambda implements Function1 {
                 // This branch ignores the state and always enqueues a registration with cause
                 // "init".
                 TokenState state2 = (TokenState) obj;
-                Logger logger2 = LogHub.logger;
+                Logger logger2 = Logging.logger;
                 logger2.info("FcmToken", "Registration is required, performing registration");
                 Enqueuer.enqueue(manager.messageDatabase, new RegistrationTask(), MapsKt.mapOf(new Pair("cause", "init")), null, 4);
                 return unit;

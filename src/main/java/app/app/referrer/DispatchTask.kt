@@ -70,9 +70,9 @@ import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.checker.refineTypes
 import lambdas.DeferredTask
-import logging.Logging as LogHolder
 import logging.LogItem
 import logging.Logger
+import logging.Logging
 import operators.DebounceOperator
 import payloads.Payload
 import r6.C_2
@@ -176,7 +176,7 @@ class DispatchTask(
         // The two lifecycle calls bracket post-initialization. If postInitializeComponents throws,
         // the second call is never reached.
         CoreLifecycle_Provider.get_2().sinkA.a()
-        val logger = LogHolder.logger
+        val logger = Logging.logger
         logger.trace("Initialization", "Starting post initialization")
         initializer.postInitializeComponents(context)
         logger.info("Initialization", "Metrix initialization complete")
@@ -322,7 +322,7 @@ class DispatchTask(
         // A missing id is only logged. The message is still processed, with a generated track id.
         val messageId = message["google.message_id"] as String?
         if (messageId == null) {
-            LogHolder.logger.info("Messaging", "incoming fcm notification message has no id")
+            Logging.logger.info("Messaging", "incoming fcm notification message has no id")
         }
         val anyAdapter = handler.anyAdapter.value
         // Values under "t<number>" keys carry JSON text.
@@ -379,7 +379,7 @@ class DispatchTask(
             payload = withTrackId
         }
         val parcelJson = handler.anyAdapter.value.toJson(payload)
-        val logger = LogHolder.logger
+        val logger = Logging.logger
         logger.debug(
             "Messaging", "FCM", "FCM Parcel Received",
             "Parcel" to parcelJson,
@@ -391,13 +391,13 @@ class DispatchTask(
             // the parcel. Any other exception propagates to the caller.
             handler.parcelAdapter.value.fromJson(parcelJson) ?: throw NullPointerException()
         } catch (e: ParcelParseException) {
-            LogHolder.logger.error(
+            Logging.logger.error(
                 "Messaging", "FCM", "Could not parse received downstream parcel", e,
                 "Courier" to "FCM", "Parcel" to parcelJson,
             )
             null
         } catch (e: NullPointerException) {
-            LogHolder.logger.error(
+            Logging.logger.error(
                 "Messaging", "FCM", "Downstream Parcel parsing returned null", e,
                 "Courier" to "FCM", "Message" to parcelJson,
             )
@@ -419,15 +419,15 @@ class DispatchTask(
     ) {
         // A reported error takes precedence, and the token is read only when there is none.
         if (task.exception != null) {
-            val logger = LogHolder.logger
+            val logger = Logging.logger
             val error = task.exception
             logger.reportError("FCM", FcmTokenException("Error receiving FCM token", error))
         } else {
             val token = task.result as String?
             if (token == null) {
-                LogHolder.logger.warn("FCM", "Null token received from FCM")
+                Logging.logger.warn("FCM", "Null token received from FCM")
             } else if (tokenStore.currentToken() != token) {
-                val logger = LogHolder.logger
+                val logger = Logging.logger
                 logger.info("FCM", "New FCM token received", "Token" to token, "Old Token" to tokenStore.currentToken())
                 tokenStore.updateToken(TokenState.GENERATED, token)
             }
@@ -508,7 +508,7 @@ class DispatchTask(
             }
             activity.runOnUiThread(UiTask(6, activity))
         } catch (e: Exception) {
-            LogHolder.logger.logError("Notification", "Error in sending WebView form message", e)
+            Logging.logger.logError("Notification", "Error in sending WebView form message", e)
         }
     }
 

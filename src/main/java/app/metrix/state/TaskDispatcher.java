@@ -12,7 +12,7 @@ import common.ChannelCell;
 import tasks.TaskCallback;
 import holders.ChannelHolder;
 import logging.Logger;
-import logging.Logger2;
+import logging.Logging;
 import logging.MetricsAggregate;
 import store.MessageStore;
 import errors.UnexpectedBranch;
@@ -131,7 +131,7 @@ public final class TaskDispatcher extends Lambda implements Function1
                 Intrinsics.checkNotNullParameter(map, "it");
                 // Logs before merging. Retrieved keys then overwrite existing ones in the config
                 // values.
-                Logger2.instance.info("Config", "New SDK config was retrieved successfully.", new Pair[]{new Pair("Config", map)});
+                Logging.logger.info("Config", "New SDK config was retrieved successfully.", new Pair[]{new Pair("Config", map)});
                 ((SdkConfig) prevObj).values.putAll(map);
                 ((TaskCallback) nextObj).onComplete();
                 return unit;
@@ -464,7 +464,7 @@ public final class TaskDispatcher extends Lambda implements Function1
                 if (!events.isEmpty())
                 {
                     
-                   Logger2.instance.debug("EventStore", "Persisting " + events.size() + " changes in message store");
+                   Logging.logger.debug("EventStore", "Persisting " + events.size() + " changes in message store");
 
 
                    MessageStore msgObj = (MessageStore) nextObj;
@@ -519,7 +519,7 @@ public final class TaskDispatcher extends Lambda implements Function1
                 // The logged count is the size of the batch that failed.
                 events =   ((ParcelBatch) prevObj).events;
 
-                recObj = Logger2.instance;
+                recObj = Logging.logger;
                 Object eventCount = events.size();
 
                 // parcel sending failed: log it and ask for a retry
@@ -658,7 +658,7 @@ public final class TaskDispatcher extends Lambda implements Function1
                 List messages = (List) arg;
                 Intrinsics.checkNotNullParameter(messages, "inAppMessages");
 
-                Logger2.instance.verbose("InApp", "There is " + messages.size() + " in app message to show");
+                Logging.logger.verbose("InApp", "There is " + messages.size() + " in app message to show");
 
 
                 for ( InAppMessage message2 : (List<InAppMessage>) messages) {

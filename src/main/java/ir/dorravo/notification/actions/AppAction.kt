@@ -1,9 +1,9 @@
 package ir.dorravo.notification.actions
 
-import logging.Logger2
 import app.collect.ActionContext
 import app.collect.ActionHelper
 import com.squareup.moshi.JsonClass
+import logging.Logger
 import result.ActionResult
 import action.NotificationAction
 
@@ -12,7 +12,7 @@ internal class AppAction : NotificationAction {
 
 
     override fun execute(actionContext: ActionContext) {
-        Logger2.info("Notification", "Notification Action", "Executing App Action")
+        Logger.info("Notification", "Notification Action", "Executing App Action")
         val context = actionContext.context
         // Targets this app's own package, so the action needs no fields and always opens the host
         // app's launch entry.

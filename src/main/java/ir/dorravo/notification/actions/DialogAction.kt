@@ -1,11 +1,11 @@
 package ir.dorravo.notification.actions
 
-import logging.Logger2
 import app.collect.ActionContext
 import app.collect.ActionHelper
 import app.metrix.state.JsonMapper
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import logging.Logger
 import result.ActionResult
 import action.NotificationAction
 import android.content.Intent
@@ -24,7 +24,7 @@ internal class DialogAction(
 ) : NotificationAction {
 
     override fun execute(actionContext: ActionContext) {
-        Logger2.info("Notification", "Notification Action", "Executing Dialog Action")
+        Logger.info("Notification", "Notification Action", "Executing Dialog Action")
         val context = actionContext.context
         val intent = Intent(context, PopupDialogActivity::class.java)
         // NEW_TASK lets a non-activity context start the popup; NO_HISTORY and

@@ -1,9 +1,9 @@
 package ir.dorravo.notification.actions
 
-import logging.Logger2
 import app.collect.ActionContext
 import app.collect.ActionHelper
 import com.squareup.moshi.JsonClass
+import logging.Logger
 import result.ActionResult
 import action.NotificationAction
 
@@ -15,7 +15,7 @@ internal class DismissAction : NotificationAction {
      * actions.
      */
     override fun execute(actionContext: ActionContext) {
-        Logger2.info("Notification", "Notification Action", "Executing Dismiss Action")
+        Logger.info("Notification", "Notification Action", "Executing Dismiss Action")
     }
 
     override fun createResult(actionContext: ActionContext): ActionResult {

@@ -7,7 +7,7 @@ import android.net.Uri
 import app.collect.ActionContext
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import logging.Logger2
+import logging.Logger
 
 /**
  * Starts an activity for an intent built from the message: action (ACTION_VIEW when absent), data
@@ -24,7 +24,7 @@ internal open class IntentAction(
 ) : NotificationAction {
 
     override fun execute(actionContext: ActionContext) {
-        Logger2.info("Notification", "Notification Action", "Executing Intent Action")
+        Logger.info("Notification", "Notification Action", "Executing Intent Action")
         launchIntent(actionContext, data, action ?: Intent.ACTION_VIEW)
     }
 
@@ -42,7 +42,7 @@ internal open class IntentAction(
         val preferred = resolvers.orEmpty() + listOfNotNull(marketPackageName)
         preferred.firstOrNull { it in handlers }?.let { intent.setPackage(it) }
         if (intent.resolveActivity(packageManager) == null) {
-            Logger2.info("Notification", "Notification Action", "No activity found to handle the intent")
+            Logger.info("Notification", "Notification Action", "No activity found to handle the intent")
             return
         }
         context.startActivity(intent)

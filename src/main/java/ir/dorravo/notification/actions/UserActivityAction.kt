@@ -5,7 +5,7 @@ import android.content.Intent
 import app.collect.ActionContext
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import logging.Logger2
+import logging.Logger
 
 /**
  * Starts one of the host app's activities, named by its class, handing it the message's extra
@@ -18,14 +18,14 @@ internal class UserActivityAction(
 ) : NotificationAction {
 
     override fun execute(actionContext: ActionContext) {
-        Logger2.info("Notification", "Notification Action", "Executing User Activity Action")
+        Logger.info("Notification", "Notification Action", "Executing User Activity Action")
         val context = actionContext.context
         val intent = Intent()
         intent.setClassName(context, activityClassName)
         intent.putExtra("activity_extra", activityExtra)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         if (intent.resolveActivity(context.packageManager) == null) {
-            Logger2.info("Notification", "Notification Action", "No activity found with name $activityClassName")
+            Logger.info("Notification", "Notification Action", "No activity found with name $activityClassName")
             return
         }
         context.startActivity(intent)

@@ -1,6 +1,5 @@
 package ir.dorravo.notification.actions
 
-import logging.Logger2
 import app.collect.ActionContext
 import app.collect.UrlValidator
 import action.NotificationAction
@@ -8,6 +7,7 @@ import android.content.Intent
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ir.dorravo.notification.ui.WebViewActivity
+import logging.Logger
 
 @JsonClass(generateAdapter = true)
 class WebViewAction(
@@ -15,7 +15,7 @@ class WebViewAction(
 ) : NotificationAction {
 
 	override fun execute(actionContext: ActionContext) {
-		Logger2.debug("Notification", "Notification Action", "Executing WebView Action")
+		Logger.debug("Notification", "Notification Action", "Executing WebView Action")
 		// Nothing is started when the URL fails validation; the action then only logs.
 		if (UrlValidator.isUrlValid(webUrl)) {
 			val context = actionContext.context

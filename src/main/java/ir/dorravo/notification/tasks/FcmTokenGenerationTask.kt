@@ -6,7 +6,7 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import ir.dorravo.internal.task.MetrixTask
 import ir.dorravo.notification.messaging.fcm.FcmTokenStore_Provider
-import logging.Logger2
+import logging.Logger
 import tasks.TaskCallback
 
 /**
@@ -21,12 +21,12 @@ internal class FcmTokenGenerationTask(context: Context, workerParameters: Worker
             override fun onSubscribe(d: Disposable) {}
 
             override fun onSuccess(state: Any) {
-                Logger2.info("FCM", "FcmToken", "Token generation finished with state $state")
+                Logger.info("FCM", "FcmToken", "Token generation finished with state $state")
                 taskCallback.complete()
             }
 
             override fun onError(e: Throwable) {
-                Logger2.info("FCM", "FcmToken", "Token generation failed: " + e.message)
+                Logger.info("FCM", "FcmToken", "Token generation failed: " + e.message)
                 taskCallback.onFailure()
             }
         })

@@ -10,9 +10,9 @@ import ir.dorravo.notification.internal.NotificationException
 import ir.dorravo.notification.messaging.TrackNotification
 import ir.dorravo.notification.push.AppInstallException
 import ir.dorravo.notification.push.NotificationAppInstaller_Provider
-import logging.Logger2
 import app.payload.DeliveryMode
 import app.metrix.state.ServiceLocator
+import logging.Logging
 import tasks.TaskCallback
 
 internal class InstallationCheckTask(context: Context, workerParameters: WorkerParameters) :
@@ -38,7 +38,7 @@ internal class InstallationCheckTask(context: Context, workerParameters: WorkerP
             // A success needs a known version code and either no recorded version or a higher one.
             // With installedVersionCode 10, a version code of 11 is a success, while 10 is sent as
             // AppNotInstall.
-            Logger2.instance.log(
+            Logging.logger.log(
                 "Notification",
                 "Notification Action",
                 "Sending notification apk install success event to server",
@@ -73,7 +73,7 @@ internal class InstallationCheckTask(context: Context, workerParameters: WorkerP
             appInstaller.pendingInstalls.remove(downloadId.toString())
             taskCallback.complete()
         } else {
-            Logger2.instance.log(
+            Logging.logger.log(
                 "Notification",
                 "Notification Action",
                 "Sending notification apk not installed event to server",

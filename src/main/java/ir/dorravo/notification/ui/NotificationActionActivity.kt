@@ -13,7 +13,7 @@ import ir.dorravo.notification.di.MetrixMoshi_Provider
 import ir.dorravo.notification.messages.downstream.NotificationMessageJsonAdapter
 import ir.dorravo.notification.push.NotificationInteractionReporter_Provider
 import ir.dorravo.notification.push.NotificationStatusReporter_Provider
-import logging.Logger2
+import logging.Logger
 import notification.NotificationStatus
 
 /**
@@ -32,12 +32,12 @@ class NotificationActionActivity : Activity() {
             val messageId = intent.getStringExtra(EXTRA_MESSAGE_ID) ?: message?.messageId ?: ""
             if (messageId.isNotEmpty()) recordTap(messageId, intent.getBooleanExtra(EXTRA_DISMISSED, false))
             if (action == null) {
-                Logger2.info("Notification", "Notification Action", "Notification tapped without an action")
+                Logger.info("Notification", "Notification Action", "Notification tapped without an action")
             } else {
                 action.execute(ActionContextFactory_Provider.get().create(messageId, message))
             }
         } catch (e: Exception) {
-            Logger2.info("Notification", "Notification Action", "Running notification action failed: " + e.message)
+            Logger.info("Notification", "Notification Action", "Running notification action failed: " + e.message)
         }
         finish()
     }

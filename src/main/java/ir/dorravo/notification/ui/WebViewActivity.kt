@@ -13,7 +13,7 @@ import app.referrer.DispatchTask
 import com.squareup.moshi.Moshi
 import ir.dorravo.notification.di.MetrixMoshi_Provider
 import ir.dorravo.notification.messaging.MessageSender_Provider
-import logging.Logger2
+import logging.Logger
 import messaging.MessageSender
 
 /**
@@ -39,7 +39,7 @@ class WebViewActivity : Activity() {
         S = (MetrixMoshi_Provider.get() as JsonMapper).moshi
         T = MessageSender_Provider.get()
         if (!UrlValidator.isValid(url)) {
-            Logger2.info("Notification", "Notification Action", "Invalid web view url, closing")
+            Logger.info("Notification", "Notification Action", "Invalid web view url, closing")
             finish()
             return
         }
@@ -51,7 +51,7 @@ class WebViewActivity : Activity() {
             setContentView(webView)
             webView.loadUrl(url!!)
         } catch (e: Exception) {
-            Logger2.info("Notification", "Notification Action", "Error setting up WebView: " + e.message)
+            Logger.info("Notification", "Notification Action", "Error setting up WebView: " + e.message)
             finish()
         }
     }

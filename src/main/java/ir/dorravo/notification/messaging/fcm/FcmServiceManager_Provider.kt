@@ -7,7 +7,7 @@ import com.google.firebase.FirebaseOptions
 import components.ComponentHost
 import ir.dorravo.notification.AppManifest_Provider
 import ir.dorravo.notification.di.Context_Provider
-import logging.Logger2
+import logging.Logger
 import push.fcm.MessagingState
 
 /**
@@ -32,7 +32,7 @@ internal object FcmServiceManager_Provider {
         val app = try {
             startFirebase(context)
         } catch (e: Exception) {
-            Logger2.info("FCM", "Messaging", "Firebase could not be started: " + e.message)
+            Logger.info("FCM", "Messaging", "Firebase could not be started: " + e.message)
             null
         }
         if (app != null) {
