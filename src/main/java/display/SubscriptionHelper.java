@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.inapp.InAppMessageController;
-import app.inapp.NotificationCounter;
+import app.inapp.WebViewHost;
 
 import ir.dorravo.notification.inapp.InAppMessageContent;
 import ir.dorravo.notification.inapp.InAppMessageControllerFactory_Provider;
@@ -35,9 +35,9 @@ public final class SubscriptionHelper {
         }
         Runnable showTask = () -> {
             try {
-                new NotificationCounter(controller, activity, message, content).show();
+                new WebViewHost(controller, activity, message, content).show();
             } catch (RuntimeException e) {
-                Logging.logger.warn(NotificationCounter.TAG, "Error showing in-app message: " + e);
+                Logging.logger.warn(WebViewHost.TAG, "Error showing in-app message: " + e);
                 controller.onMessageDismissed(message);
             }
         };

@@ -15,7 +15,7 @@ import androidx.camera.core.impl.x0_2
 import androidx.camera.core.impl.z_2
 import io.reactivex.functions.Consumer
 import logging.Logging
-import w.J_2 as Camera2Pipeline
+import w.J_2
 import app.collect.BadgeUpdater
 import app.collect.FutureUtils
 import app.collect.Logger
@@ -24,10 +24,10 @@ import async.CaptureResultFuture
 import futures.ListFutures
 import futures.Transform
 import app.image.ImageWriterHolder
-import options.CaptureOptions as Camera2Option
+import options.CaptureOptions
 import app.platform.CallbackDispatcher
 import app.retry.ImageReference
-import install.InstallEvents as MessageEvents
+import install.InstallEvents
 import ir.dorravo.notification.messages.downstream.NotificationMessage
 
 /**
@@ -83,7 +83,7 @@ class NotificationPublishAction(
                 }.release()
         }
         dispatcher.deliveryTracker.interactionStorage[message.messageId] =
-            MessageEvents(message.messageId, TimeProvider.now())
+            InstallEvents(message.messageId, TimeProvider.now())
         // The status is reported last, after the notification, badge, status and delivery event
         // are all recorded.
         dispatcher.statusReporter.report(message, MessagePublishState.PUBLISHED)
@@ -93,7 +93,7 @@ class NotificationPublishAction(
     @Throws(Throwable::class)
     override fun apply(it: Any): CaptureResultFuture {
         val captureResult = it as TotalCaptureResult
-        val pipeline = first as Camera2Pipeline
+        val pipeline = first as J_2
         val captureFutures: MutableList<CaptureResultFuture> = ArrayList()
         val builderList: MutableList<T_2> = ArrayList()
         val iterator: Iterator<*> = (second as ArrayList<*>).iterator()
@@ -160,10 +160,10 @@ class NotificationPublishAction(
             if (cameraControlInternalFlashControl.enabled && code == 0 && cameraControlInternalFlashControl.flashRequired) {
                 val builder2 = r0_2.e()
                 builder2.R(
-                    Camera2Option.optionFor(CaptureRequest.CONTROL_AE_MODE),
+                    CaptureOptions.optionFor(CaptureRequest.CONTROL_AE_MODE),
                     CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH
                 )
-                builder.c(Camera2Option(x0_2.b(builder2)))
+                builder.c(CaptureOptions(x0_2.b(builder2)))
             }
             // The future is created from the builder before builder.e() is taken, so each future
             // lines up with its request.

@@ -19,7 +19,7 @@ import descriptors.ClassScopeHolder
 import app.metrix.state.JsonMapper
 import app.metrix.state.NotificationConfig
 import app.types.SupertypeSnapshot
-import app.inapp.NotificationCounter as WebViewHost
+import app.inapp.WebViewHost
 import android.content.res.Resources
 import android.graphics.Rect
 import android.os.Build

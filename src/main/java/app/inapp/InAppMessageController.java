@@ -123,7 +123,7 @@ public class InAppMessageController {
             }
             inAppMessageLifecycle.getClass();
             Logging.logger.info("InAppMessageLifecycle", "IAM Will Display: " + message.messageId);
-            String tag = NotificationCounter.TAG;
+            String tag = WebViewHost.TAG;
             SubscriptionHelper.show(message, content);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -8,9 +8,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonValueCallback implements ValueCallback {
-    public final NotificationCounter owner;
+    public final WebViewHost owner;
 
-    public JsonValueCallback(NotificationCounter owner) {
+    public JsonValueCallback(WebViewHost owner) {
         this.owner = owner;
     }
 
@@ -19,7 +19,7 @@ public final class JsonValueCallback implements ValueCallback {
         // The value must be a JSON object string. Invalid JSON is printed and dropped, and
         // handleResult is not called.
         String json = (String) value;
-        NotificationCounter counter = this.owner;
+        WebViewHost counter = this.owner;
         Intrinsics.checkNotNullParameter(counter, "this$0");
         try {
             counter.handleResult(counter.parseResult(counter.state, new JSONObject(json)));

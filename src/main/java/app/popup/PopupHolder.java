@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
-import app.inapp.NotificationCounter;
+import app.inapp.WebViewHost;
 import app.inapp.PlacementType;
 import app.task.Runner;
 import app.ui.MessageDisplayLambda;
@@ -25,7 +25,7 @@ public final class PopupHolder {
     public static int animationFrom = Color.TRANSPARENT;
     public static int animationTo = 0x99000000;
 
-    public final NotificationCounter owner;
+    public final WebViewHost owner;
     public final Activity currentActivity;
     public final WebView webView;
     public final PlacementType placementType;
@@ -60,7 +60,7 @@ public final class PopupHolder {
     /**
      * @param displayDurationSeconds seconds the message stays on screen (null or 0: until closed)
      */
-    public PopupHolder(NotificationCounter owner, Activity activity, WebView webView, PlacementType placementType,
+    public PopupHolder(WebViewHost owner, Activity activity, WebView webView, PlacementType placementType,
                        Long displayDurationSeconds, boolean dragEnabled) {
         this.owner = owner;
         this.currentActivity = activity;

@@ -46,7 +46,7 @@ public class InAppMessagesTest {
         Locale locale = Locale.getDefault();
         Locale.setDefault(new Locale("fa"));
         try {
-            new DispatchLambda(29, Shadows.shadowOf(popup()).getJavascriptInterface(NotificationCounter.JS_BRIDGE)).invoke();
+            new DispatchLambda(29, Shadows.shadowOf(popup()).getJavascriptInterface(WebViewHost.JS_BRIDGE)).invoke();
         } finally {
             Locale.setDefault(locale);
         }

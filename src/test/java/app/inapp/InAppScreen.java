@@ -57,7 +57,7 @@ final class InAppScreen {
 
     /** The page closes its popup through the JavaScript bridge, as its button would. */
     static void pagePosts(String json) {
-        ((NotificationCounter) Shadows.shadowOf(popup()).getJavascriptInterface(NotificationCounter.JS_BRIDGE)).postMessage(json);
+        ((WebViewHost) Shadows.shadowOf(popup()).getJavascriptInterface(WebViewHost.JS_BRIDGE)).postMessage(json);
     }
 
     /** Lets ProcessLifecycleOwner see the app go to the background; the ended session starts an upload. */

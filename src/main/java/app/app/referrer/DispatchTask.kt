@@ -9,7 +9,7 @@ import callbacks.Callback
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b0_2
 import com.google.android.gms.tasks.Task
 import com.squareup.moshi.Types
-import app.metrix.state.ServiceLocator as ComponentRegistry
+import app.metrix.state.ServiceLocator
 import app.payload.DeliveryMode
 import fcm.FcmTokenStore
 import fcm.currentToken
@@ -439,10 +439,10 @@ class DispatchTask(
         value: Any,
     ) {
         val errorMessage = "Unable to set custom user attribute with key " + key
-        val component = ComponentRegistry.get(AnalyticsComponent::class.java)
+        val component = ServiceLocator.get(AnalyticsComponent::class.java)
         // The error is reported only when not suppressed. In either case nothing is set without
         // the component.
-        if (component == null && !ComponentRegistry.suppressErrors) {
+        if (component == null && !ServiceLocator.suppressErrors) {
             b0_2.o(
                 "Unable to obtain the Metrix analytics component. This probably means Metrix initialization has failed.",
                 "Metrix", errorMessage,

@@ -1,19 +1,19 @@
 package ir.dorravo.notification.messaging
 
 import ir.dorravo.notification.di.MetrixMoshi_Provider
-import inbox.MessageDatabase as PostOffice
+import inbox.MessageDatabase
 
 /**
- * Holds the single PostOffice, created on the first call to get().
+ * Holds the single MessageDatabase, created on the first call to get().
  */
 internal object PostOffice_Provider {
-    private var instance: PostOffice? = null
+    private var instance: MessageDatabase? = null
 
     /**
      * Builds the post office on first use and reuses it after that.
      */
-    fun get(): PostOffice = if (instance == null) {
-        instance = PostOffice(MetrixMoshi_Provider.get())
+    fun get(): MessageDatabase = if (instance == null) {
+        instance = MessageDatabase(MetrixMoshi_Provider.get())
         instance!!
     } else instance!!
 }

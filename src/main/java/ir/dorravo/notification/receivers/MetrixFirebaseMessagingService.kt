@@ -4,7 +4,7 @@ import androidx.collection.ArrayMap
 import app.collect.PushTokenHandler
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import app.metrix.notification.PushHandler as MetrixPushHandler
+import app.metrix.notification.PushHandler
 
 internal class MetrixFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -33,7 +33,7 @@ internal class MetrixFirebaseMessagingService : FirebaseMessagingService() {
             ?: remoteMessage.toIntent().extras!!.getString("message_id")
         // The ID is taken from google.message_id, then message_id. It is stored as null when
         // neither key exists.
-        MetrixPushHandler.processPush(remoteMessage.data)
+        PushHandler.processPush(remoteMessage.data)
     }
 
     override fun onNewToken(token: String) {

@@ -3,8 +3,8 @@ package ir.dorravo.notification.tasks
 import android.content.Context
 import androidx.work.WorkerParameters
 import io.reactivex.exceptions.Exceptions
-import ir.dorravo.internal.init.Initializer as Initializer2
-import component.NotificationComponent as MetrixPushConfig
+import ir.dorravo.internal.init.Initializer
+import component.NotificationComponent
 import push.fcm.FcmTokenManager
 import fcm.FcmTokenStore
 import handlers.TokenResultHandler
@@ -23,10 +23,10 @@ internal class FcmTokenRegistrationTask(context: Context, workerParameters: Work
     lateinit var fcmTokenManager: FcmTokenManager
 
     override fun run(taskCallback: TaskCallback) {
-        Initializer2.initialize()
-        // The run stops with NotificationException if MetrixPushConfig is not registered, before
+        Initializer.initialize()
+        // The run stops with NotificationException if NotificationComponent is not registered, before
         // any store or manager is fetched.
-        ServiceLocator.get(MetrixPushConfig::class.java) ?: throw NotificationException("Component not found")
+        ServiceLocator.get(NotificationComponent::class.java) ?: throw NotificationException("Component not found")
 
         fcmTokenStore = FcmTokenStore_Provider.get()
         fcmTokenManager = FcmTokenManager_Provider.get()

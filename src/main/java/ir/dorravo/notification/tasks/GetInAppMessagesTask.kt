@@ -2,7 +2,7 @@ package ir.dorravo.notification.tasks
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import component.NotificationComponent as MetrixPushConfig
+import component.NotificationComponent
 import app.inapp.InAppMessageControllerProvider
 import ir.dorravo.UserIdHolder
 import ir.dorravo.internal.task.MetrixTask
@@ -12,7 +12,7 @@ import ir.dorravo.notification.internal.NotificationException
 import ir.dorravo.notification.network.NetworkCourier_Provider
 import network.NetworkCourier
 import state.FailureHandler
-import app.metrix.state.TaskDispatcher as ResponseHandler
+import app.metrix.state.TaskDispatcher
 import app.metrix.state.ServiceLocator
 import tasks.TaskCallback
 
@@ -24,9 +24,9 @@ class GetInAppMessagesTask(context: Context, workerParameters: WorkerParameters)
     lateinit var inAppMessageController: InAppMessageControllerProvider
 
     override fun run(taskCallback: TaskCallback) {
-        // The run stops with NotificationException if MetrixPushConfig is not registered, before
+        // The run stops with NotificationException if NotificationComponent is not registered, before
         // the user ID is read or any request is built.
-        ServiceLocator.get(MetrixPushConfig::class.java) ?: throw NotificationException("Component not found")
+        ServiceLocator.get(NotificationComponent::class.java) ?: throw NotificationException("Component not found")
 
         userIdProvider = UserIdProvider_Provider.get()
         networkCourier = NetworkCourier_Provider.get()
@@ -36,7 +36,7 @@ class GetInAppMessagesTask(context: Context, workerParameters: WorkerParameters)
         val appId = ServiceLocator.getAppId()
         // The request asks for messages of type IN_APP for this app ID and user ID.
         val call = networkCourier.api.getInAppMessages(appId, userId, "IN_APP")
-        val responseHandler = ResponseHandler(taskCallback, this)
+        val responseHandler = TaskDispatcher(taskCallback, this)
         val failureHandler = FailureHandler(taskCallback, 2)
         // enqueue returns without waiting, and run never completes taskCallback itself. The
         // callback is handed to both the response and failure handlers.

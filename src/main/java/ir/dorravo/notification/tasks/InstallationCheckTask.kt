@@ -3,7 +3,7 @@ package ir.dorravo.notification.tasks
 import android.content.Context
 import androidx.work.WorkerParameters
 import app.collect.TimeProvider
-import component.NotificationComponent as MetrixPushConfig
+import component.NotificationComponent
 import install.AppInstaller
 import ir.dorravo.internal.task.MetrixTask
 import ir.dorravo.notification.internal.NotificationException
@@ -19,7 +19,7 @@ internal class InstallationCheckTask(context: Context, workerParameters: WorkerP
     MetrixTask(TAG, context, workerParameters) {
 
     override fun run(taskCallback: TaskCallback) {
-        ServiceLocator.get(MetrixPushConfig::class.java) ?: throw NotificationException("Component not found")
+        ServiceLocator.get(NotificationComponent::class.java) ?: throw NotificationException("Component not found")
         val appInstaller: AppInstaller = NotificationAppInstaller_Provider.get()
         // Only a Long download_id is used. A missing key or another type falls back to 0, which is
         // looked up as "0".

@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * the page is given the screen's safe-area insets through its {@code setSafeAreaInsets(...)}
  * (DispatchLambda's WebView-host branch, which knows this class as WebViewHost).
  */
-public final class NotificationCounter {
+public final class WebViewHost {
     public static final String TAG = "InAppWebView";
     /** Name of the page's bridge object. */
     public static final String JS_BRIDGE = "MetrixInApp";
@@ -55,7 +55,7 @@ public final class NotificationCounter {
     public WebView webView;
     public PopupHolder popupHolder;
 
-    public NotificationCounter(InAppMessageController controller, Activity activity, InAppMessage message, InAppMessageContent content) {
+    public WebViewHost(InAppMessageController controller, Activity activity, InAppMessage message, InAppMessageContent content) {
         this.controller = controller;
         this.activity = activity;
         this.message = message;
@@ -76,8 +76,8 @@ public final class NotificationCounter {
             @Override
             public void onPageFinished(WebView page, String url) {
                 // Tells the page the screen's safe-area insets (setSafeAreaInsets), then asks its height.
-                new DispatchLambda(29, NotificationCounter.this).invoke();
-                page.evaluateJavascript(PAGE_HEIGHT_SCRIPT, new JsonValueCallback(NotificationCounter.this));
+                new DispatchLambda(29, WebViewHost.this).invoke();
+                page.evaluateJavascript(PAGE_HEIGHT_SCRIPT, new JsonValueCallback(WebViewHost.this));
             }
         });
         webView = view;
