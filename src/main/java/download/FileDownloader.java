@@ -2,7 +2,7 @@ package download;
 
 import android.content.Context;
 
-import ir.dorravo.notification.utils.HttpUtils$HttpError;
+import ir.dorravo.notification.utils.HttpError;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +52,7 @@ public final class FileDownloader {
         Request request = new Request.Builder().url(url).build();
         try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful()) {
-                throw new HttpUtils$HttpError(response.code(), url);
+                throw new HttpError(response.code(), url);
             }
             ResponseBody body = response.body();
             if (body == null) {

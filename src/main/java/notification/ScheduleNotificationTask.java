@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import ir.dorravo.notification.messages.downstream.NotificationMessage;
 import ir.dorravo.notification.push.ScheduledNotificationReceiver;
-import ir.dorravo.notification.utils.HttpUtils$HttpError;
+import ir.dorravo.notification.utils.HttpError;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -38,7 +38,7 @@ public final class ScheduleNotificationTask implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() throws HttpUtils$HttpError, IOException {
+    public final Object call() throws HttpError, IOException {
         Unit unit = Unit.INSTANCE;
         NotificationMessage notificationMessage = this.message;
         NotificationDispatcher notificationDispatcher = this.dispatcher;
