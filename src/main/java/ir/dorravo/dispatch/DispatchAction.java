@@ -97,25 +97,25 @@ public final class DispatchAction extends Lambda implements Function0 {
                 MetrixTask metrixTask = (MetrixTask) first;
                 // A missing or non-Integer limit becomes -1, which means no limit, so the task is
                 // always retried.
-                Object maxAttempts = metrixTask.T.b.a.get("%max_attempts_count");
+                Object maxAttempts = metrixTask.params.inputs.values.get(MetrixTask.MAX_ATTEMPTS_KEY);
                 Integer maxAttemptsCount = maxAttempts instanceof Integer ? (Integer) maxAttempts : null;
                 int intValue = maxAttemptsCount != null ? maxAttemptsCount.intValue() : -1;
                 if (intValue != -1) {
                     // The attempt that just ran is counted. For example, a stored count of 2 with
                     // a limit of 3 gives 3 >= 3, so no retry is scheduled.
-                    int attempt = metrixTask.T.c + 1;
-                    Object attemptsLimit = metrixTask.T.b.a.get("%max_attempts_count");
+                    int attempt = metrixTask.params.runAttemptCount + 1;
+                    Object attemptsLimit = metrixTask.params.inputs.values.get(MetrixTask.MAX_ATTEMPTS_KEY);
                     Integer attemptsLimitCount = attemptsLimit instanceof Integer ? (Integer) attemptsLimit : null;
                     if (attempt >= (attemptsLimitCount != null ? attemptsLimitCount.intValue() : -1)) {
-                        // Once the limit is reached, i() and the second callback run and the
+                        // Once the limit is reached, onGaveUp() and the second callback run and the
                         // method returns without retrying.
-                        metrixTask.i();
+                        metrixTask.onGaveUp();
                         ((Function0) second).invoke();
                         return kotlinUnit;
                     }
                 }
                 // Reached when there is no limit or the limit is not yet reached.
-                MetrixTask.h(metrixTask, "Retry");
+                MetrixTask.logOutcome(metrixTask, "Retry");
                 ((k0.h_2) third).b(new w1.q_2());
                 return kotlinUnit;
             case 3:

@@ -20,19 +20,19 @@ import tasks.TaskCallback;
 /**
  * Base of the SDK's WorkManager tasks. startWork hands run() a TaskCallback: completing it ends
  * the work with success; failing it goes through DispatchAction kind 2, which retries while the
- * "%max_attempts_count" input allows and otherwise gives up (i()) and ends with failure.
+ * "%max_attempts_count" input allows and otherwise gives up (onGaveUp()) and ends with failure.
  */
 public abstract class MetrixTask extends ListenableWorker {
     public static final String MAX_ATTEMPTS_KEY = "%max_attempts_count";
 
     public final String taskTag;
-    /** The work's parameters as DispatchAction reads them: T.b.a = input values, T.c = attempts made. */
-    public final Params T;
+    /** The work's parameters as DispatchAction reads them: input values and attempts made. */
+    public final Params params;
 
     public MetrixTask(String taskTag, Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
         this.taskTag = taskTag;
-        this.T = new Params(new Inputs(workerParameters.getInputData().getKeyValueMap()), workerParameters.getRunAttemptCount());
+        this.params = new Params(new Inputs(workerParameters.getInputData().getKeyValueMap()), workerParameters.getRunAttemptCount());
     }
 
     public abstract void run(TaskCallback taskCallback);
@@ -51,7 +51,7 @@ public abstract class MetrixTask extends ListenableWorker {
             return Unit.INSTANCE;
         };
         kotlin.jvm.functions.Function0<Unit> success = () -> {
-            h(this, "Success");
+            logOutcome(this, "Success");
             completer.b(Result.success());
             return Unit.INSTANCE;
         };
@@ -72,31 +72,31 @@ public abstract class MetrixTask extends ListenableWorker {
     }
 
     /** Called when the task gives up after its last allowed attempt. */
-    public void i() {
-        h(this, "Failed");
+    public void onGaveUp() {
+        logOutcome(this, "Failed");
     }
 
     /** Logs the outcome of one run of the task. */
-    public static void h(MetrixTask task, String outcome) {
+    public static void logOutcome(MetrixTask task, String outcome) {
         Logging.logger.debug("Task", "Task " + task.taskTag + " finished: " + outcome,
-                new kotlin.Pair<>("Attempt", task.T.c + 1));
+                new kotlin.Pair<>("Attempt", task.params.runAttemptCount + 1));
     }
 
     public static final class Params {
-        public final Inputs b;
-        public final int c;
+        public final Inputs inputs;
+        public final int runAttemptCount;
 
-        Params(Inputs b, int c) {
-            this.b = b;
-            this.c = c;
+        Params(Inputs inputs, int runAttemptCount) {
+            this.inputs = inputs;
+            this.runAttemptCount = runAttemptCount;
         }
     }
 
     public static final class Inputs {
-        public final Map<String, Object> a;
+        public final Map<String, Object> values;
 
-        Inputs(Map<String, Object> a) {
-            this.a = a;
+        Inputs(Map<String, Object> values) {
+            this.values = values;
         }
     }
 }
