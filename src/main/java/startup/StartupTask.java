@@ -19,7 +19,7 @@ public final class StartupTask extends ContentProvider {
     public boolean onCreate() {
         Initializer initializer = new Initializer();
         if (initializer.initializeComponents(getContext())) {
-            BootEventDispatcher.b(new DispatchTask(this, initializer, getContext()));
+            BootEventDispatcher.dispatch(new DispatchTask(this, initializer, getContext()));
         }
         return true;
     }

@@ -20,7 +20,7 @@ public final class BootEventDispatcher {
     private BootEventDispatcher() {
     }
 
-    public static void b(Object task) {
+    public static void dispatch(Object task) {
         executor.execute(() -> {
             try {
                 if (task instanceof Function0) {
@@ -32,13 +32,5 @@ public final class BootEventDispatcher {
                 Logging.logger.error("SDK", "Unhandled error in SDK task", e);
             }
         });
-    }
-
-    public static void dispatch(Object task) {
-        b(task);
-    }
-
-    public static void post(Object task) {
-        b(task);
     }
 }

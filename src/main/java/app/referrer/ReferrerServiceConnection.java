@@ -76,12 +76,12 @@ public final class ReferrerServiceConnection implements ReferrerSource, ServiceC
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         // Connect and disconnect are handled by posting tasks to BootEventDispatcher instead of
         // running inline in the callback.
-        BootEventDispatcher.post(new DispatchTask(this, 0, iBinder));
+        BootEventDispatcher.dispatch(new DispatchTask(this, 0, iBinder));
     }
 
     @Override // android.content.ServiceConnection
     public final void onServiceDisconnected(ComponentName componentName) {
-        BootEventDispatcher.post(new DispatchLambda(2, this));
+        BootEventDispatcher.dispatch(new DispatchLambda(2, this));
     }
 
     @Override // sources.ReferrerSource

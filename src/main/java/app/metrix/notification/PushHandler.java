@@ -39,7 +39,7 @@ public abstract class PushHandler {
         if (Intrinsics.areEqual(str, "metrix")) {
             // The push is posted to BootEventDispatcher rather than processed on this call; true
             // only means it was posted.
-            BootEventDispatcher.post(new DispatchTask(messageHolder, 17, pushData));
+            BootEventDispatcher.dispatch(new DispatchTask(messageHolder, 17, pushData));
             handled = true;
         }
         return handled;

@@ -28,7 +28,7 @@ public class UserAttributesTest {
         android.app.Application app = AppHost.start();
         // The calls come together, as from one form: the SDK thread is held until all are made.
         Semaphore held = new Semaphore(0);
-        BootEventDispatcher.b((Runnable) held::acquireUninterruptibly);
+        BootEventDispatcher.dispatch((Runnable) held::acquireUninterruptibly);
         MetrixAnalytics.User.setFirstName("Sara");
         MetrixAnalytics.User.setLastName("Karimi");
         MetrixAnalytics.User.setCity("Tabriz");
