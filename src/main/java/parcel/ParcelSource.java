@@ -44,7 +44,7 @@ public final class ParcelSource {
     }
 
     /** The parcel arrived: its messages leave the store. */
-    public static void a(ParcelSource source, ArrayList<Message> events) {
+    public static void removeDelivered(ParcelSource source, ArrayList<Message> events) {
         source.store.remove(events);
     }
 }

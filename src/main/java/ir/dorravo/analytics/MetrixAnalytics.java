@@ -18,8 +18,8 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Every call builds a task and hands it to BootEventDispatcher.dispatch; nothing here returns a result to
- * the caller.
+ * Every call builds a task and hands it to BootEventDispatcher.dispatch; nothing here returns a
+ * result to the caller.
  */
 public class MetrixAnalytics {
 

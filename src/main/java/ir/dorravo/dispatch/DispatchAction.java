@@ -90,7 +90,7 @@ public final class DispatchAction extends Lambda implements Function0 {
                 return lazyJavaScope.a.getComponents().getJavaPropertyInitializerEvaluator().getInitializerConstant(javaField, javaPropertyDescriptor);
             case 1:
                 ArrayList events = ((parcel.ParcelBatch) second).events;
-                parcel.ParcelSource.a((parcel.ParcelSource) first, events);
+                parcel.ParcelSource.removeDelivered((parcel.ParcelSource) first, events);
                 ((tasks.TaskCallback) third).onComplete();
                 return kotlinUnit;
             case 2:
