@@ -2,8 +2,8 @@
 // future its job completion settles.
 package app.work;
 
-import app.futures.ResultFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 public class FutureHolder {
-    public final ResultFuture<Object> future = new ResultFuture<>();
+    public final SettableFuture<Object> future = SettableFuture.create();
 }

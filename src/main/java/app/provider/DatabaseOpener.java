@@ -1,10 +1,10 @@
 package app.provider;
 
-import retry.RetryConfig;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * The returned connection is Closeable, so close it when finished with it.
  */
 public interface DatabaseOpener {
-    SqliteConnection open(RetryConfig config);
+    SqliteConnection open(SupportSQLiteOpenHelper.Configuration config);
 }

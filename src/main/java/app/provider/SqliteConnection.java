@@ -1,14 +1,13 @@
 package app.provider;
 
-import database.SqliteDatabase;
-
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import java.io.Closeable;
 
 /**
  * Being Closeable, a connection can be opened in a try-with-resources block.
  */
 public interface SqliteConnection extends Closeable {
-    SqliteDatabase getConnection();
+    SupportSQLiteDatabase getConnection();
 
     void setWriteAheadLoggingEnabled(boolean flag);
 }

@@ -1,6 +1,6 @@
 package app.provider;
 
-import database.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Returns the same text on every call and does nothing when attached to a database.
@@ -18,6 +18,6 @@ public final class StringProvider implements ValueProvider {
     }
 
     @Override
-    public void attach(SqliteDatabase database) {
+    public void attach(SupportSQLiteDatabase database) {
     }
 }

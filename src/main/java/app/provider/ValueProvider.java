@@ -1,6 +1,6 @@
 package app.provider;
 
-import database.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Supplies a string value; an implementation may ignore the database it is attached to.
@@ -8,5 +8,5 @@ import database.SqliteDatabase;
 public interface ValueProvider {
     String getValue();
 
-    void attach(SqliteDatabase database);
+    void attach(SupportSQLiteDatabase database);
 }

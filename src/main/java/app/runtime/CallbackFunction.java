@@ -1,5 +1,7 @@
 package app.runtime;
 
+import androidx.work.impl.utils.futures.SettableFuture;
+
 import logging.LogEntry;
 import logging.Logger;
 import logging.Logging;
@@ -10,7 +12,6 @@ import app.collect.PendingIntentFlags;
 import app.collect.PropertyDelegate;
 import app.collect.TimeProvider;
 
-import app.futures.ResultFuture;
 import app.links.TrackerLink;
 import query.MessageQuery;
 import query.MessageType;
@@ -142,7 +143,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
                     futureHolder.future.cancel(true);
                     return unit;
                 }
-                ResultFuture resultFuture = futureHolder.future;
+                SettableFuture resultFuture = futureHolder.future;
                 // One level of wrapping is removed; a throwable without a cause is reported as
                 // itself.
                 Throwable cause = th.getCause();

@@ -1,5 +1,7 @@
 package app.metrix.notification;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.collect.DatabaseObserver;
 import app.runtime.CallbackFunction;
 
@@ -13,8 +15,6 @@ import notification.handlers.MessageDispatcher;
 import inbox.MessageDatabase;
 import query.MessageQuery;
 import columns.MessageColumns;
-
-import androidx.lifecycle.I_2;
 
 import ir.dorravo.notification.NotificationInitializer;
 import ir.dorravo.notification.NotificationLifecycle_Provider;
@@ -42,9 +42,9 @@ public final class NotificationStartAction extends Lambda implements Function0 {
         switch (type) {
           case 0 : {
 
-              var lifecycleDispatcher = I_2.a0.X;
+              var lifecycle = ProcessLifecycleOwner.get().getLifecycle();
               if (initializer.notificationComponent != null) {
-                  lifecycleDispatcher.a(NotificationLifecycle_Provider.INSTANCE.get_2());
+                  lifecycle.addObserver(NotificationLifecycle_Provider.INSTANCE.get_2());
                   return Unit.INSTANCE;
               }
               Intrinsics.throwUninitializedPropertyAccessException("notificationComponent");

@@ -9,7 +9,6 @@ import session.SessionPayloadJsonAdapter;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
-import com.squareup.moshi.q_2;
 
 import ir.dorravo.internal.LinkedHashMapJsonAdapter;
 import ir.dorravo.notification.messages.downstream.InAppMessage;
@@ -18,6 +17,7 @@ import ir.dorravo.notification.messages.downstream.NotificationButtonJsonAdapter
 import ir.dorravo.notification.messages.downstream.NotificationMessage;
 import ir.dorravo.notification.messages.downstream.NotificationMessageJsonAdapter;
 
+import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -26,7 +26,7 @@ import java.util.Set;
  * Adapter factory whose kind picks the handled types. It returns null for any type it does not
  * match.
  */
-public final class EnumAdapterFactory implements q_2
+public final class EnumAdapterFactory implements JsonAdapter.Factory
 {
     public final int kind;
 
@@ -36,7 +36,7 @@ public final class EnumAdapterFactory implements q_2
     }
 
     @Override
-    public JsonAdapter a(Type type, Set annotations, Moshi moshi)
+    public JsonAdapter create(Type type, Set<? extends Annotation> annotations, Moshi moshi)
     {
         switch (kind)
         {
