@@ -7,12 +7,6 @@ import G2.c0_2;
 import G2.g0_2;
 import G2.i7_2;
 
-import Q3.r_2;
-
-import R3.n_2;
-import R3.o_2;
-import R3.p_2;
-
 import V3.v0_2;
 
 import android.app.Notification;
@@ -35,6 +29,8 @@ import e0.B_2;
 import e0.y_2;
 
 import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
@@ -86,7 +82,7 @@ public final class CallbackDispatcher implements
     UserIdListener,
     Converter,
     l0_2,
-    o_2 {
+    MethodChannel.MethodCallHandler {
 
     /**
      * Selects the branch in methods that serve several kinds; target must have the type that
@@ -296,20 +292,20 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void onMethodCall(n_2 call, p_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         int flags = MainActivity.channelFlags;
         MainActivity context = (MainActivity) this.target;
         Intrinsics.checkNotNullParameter(context, "this$0");
         Intrinsics.checkNotNullParameter(call, "call");
         // Only shareText is handled; every other method name answers notImplemented.
-        if (Intrinsics.areEqual(call.a, "shareText")) {
-            String str = (String) call.a("text");
+        if (Intrinsics.areEqual(call.method, "shareText")) {
+            String str = call.argument("text");
             if (str == null) {
                 // Missing text is shared as an empty string, while the subject extra is added only
                 // when present.
                 str = "";
             }
-            String message = (String) call.a("subject");
+            String message = call.argument("subject");
             Intent sendIntent = new Intent();
             sendIntent.setAction("android.intent.action.SEND");
             sendIntent.putExtra("android.intent.extra.TEXT", str);
@@ -318,10 +314,10 @@ public final class CallbackDispatcher implements
             }
             sendIntent.setType("text/plain");
             context.startActivity(Intent.createChooser(sendIntent, null));
-            ((r_2) result).success(Boolean.TRUE);
+            result.success(Boolean.TRUE);
             return;
         }
-        ((r_2) result).notImplemented();
+        result.notImplemented();
     }
 
     @Override

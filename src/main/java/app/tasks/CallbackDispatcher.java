@@ -28,8 +28,6 @@ import futures.ListFutures;
 import futures.TimeoutResolver;
 import futures.Transform;
 
-import channel.MethodResult;
-
 import imaging.CaptureTask;
 import imaging.RenderPipeline;
 import imaging.Renderer;
@@ -88,6 +86,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.view.TextureRegistry;
 
 import ir.dorravo.notification.NotificationInitializer;
@@ -258,7 +257,7 @@ public final class CallbackDispatcher implements OnCompleteListener, Resolver, l
                 InAppReviewHandler reviewHandler = (InAppReviewHandler) this.owner;
                 reviewHandler.getClass();
                 boolean successful = task.isSuccessful();
-                MethodResult methodResult = (MethodResult) this.argument;
+                MethodChannel.Result methodResult = (MethodChannel.Result) this.argument;
                 if (successful) {
                     Log.i("InAppReviewPlugin", "onComplete: Successfully requested review flow");
                     reviewHandler.reviewInfo = (ReviewInfo) task.getResult();

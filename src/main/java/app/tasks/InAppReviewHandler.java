@@ -81,7 +81,7 @@ public final class InAppReviewHandler extends ReviewManager implements FlutterPl
     }
 
     @Override
-    public void launchFlow(plugin.MethodResult result, com.google.android.play.core.review.ReviewManager manager, ReviewInfo reviewInfo) {
-        manager.launchReviewFlow(this.activity, reviewInfo).addOnCompleteListener(new ResultCompletionListener((channel.MethodResult) result));
+    public void launchFlow(MethodChannel.Result result, com.google.android.play.core.review.ReviewManager manager, ReviewInfo reviewInfo) {
+        manager.launchReviewFlow(this.activity, reviewInfo).addOnCompleteListener(new ResultCompletionListener(result));
     }
 }

@@ -16,7 +16,6 @@ import futures.ImmediateFailure;
 import logging.Logging;
 
 import plugin.NotificationStore;
-import plugin.MethodResult;
 
 import media.SurfaceTransform;
 import media.EncoderConfig;
@@ -70,6 +69,7 @@ import listenable.FutureHandle;
 
 import options.CaptureOptions;
 
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.view.TextureRegistry;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
@@ -369,7 +369,7 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
         ReviewManager this$0 = (ReviewManager) this.first;
         this$0.getClass();
         boolean z = task.isSuccessful();
-        MethodResult result = (MethodResult) this.second;
+        MethodChannel.Result result = (MethodChannel.Result) this.second;
         // On success the review flow is launched with the obtained ReviewInfo. On failure the
         // result gets error code "error" and the flow is never launched.
         if (z) {

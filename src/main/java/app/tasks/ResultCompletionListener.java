@@ -1,14 +1,13 @@
 package app.tasks;
 
-import channel.MethodResult;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import io.flutter.plugin.common.MethodChannel;
 
 public final class ResultCompletionListener implements OnCompleteListener {
-    public final MethodResult result;
+    public final MethodChannel.Result result;
 
-    public ResultCompletionListener(MethodResult methodResult) {
+    public ResultCompletionListener(MethodChannel.Result methodResult) {
         this.result = methodResult;
     }
 

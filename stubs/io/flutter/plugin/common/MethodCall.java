@@ -1,15 +1,13 @@
-// Stand-in for the Flutter embedding's io.flutter.plugin.common.MethodCall. It also serves the
-// code's minified name R3.n_2 (a = method, a(key) = argument(key)).
+// Stand-in for the Flutter embedding's io.flutter.plugin.common.MethodCall.
 package io.flutter.plugin.common;
 
 import java.util.Map;
 
-public final class MethodCall extends R3.n_2 {
+public final class MethodCall {
     public final String method;
     public final Object arguments;
 
     public MethodCall(String method, Object arguments) {
-        super(method);
         this.method = method;
         this.arguments = arguments;
     }
@@ -21,10 +19,5 @@ public final class MethodCall extends R3.n_2 {
             return (T) ((Map<?, ?>) arguments).get(key);
         }
         return null;
-    }
-
-    @Override
-    public Object a(String key) {
-        return argument(key);
     }
 }

@@ -32,6 +32,11 @@ public class MethodChannel {
     }
 
     /** The answer to one method call. */
-    public interface Result extends channel.MethodResult, plugin.MethodResult {
+    public interface Result {
+        void success(Object result);
+
+        void error(String errorCode, String errorMessage, Object errorDetails);
+
+        void notImplemented();
     }
 }
