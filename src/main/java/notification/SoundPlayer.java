@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import callbacks.IndexedCallback;
-import scheduling.AppSchedulers;
+import app.runtime.Schedulers;
 import app.runtime.NamedScheduler;
 import sound.SoundSource;
 import time.Duration;
@@ -45,7 +45,7 @@ public final class SoundPlayer implements Action {
         Duration delay = (Duration) source.delay; //SoundDuration
         TimeUnit unit = TimeUnit.MILLISECONDS;
 
-        NamedScheduler scheduler = AppSchedulers.computation;
+        NamedScheduler scheduler = Schedulers.computation;
         g4.b_2.b(unit, "unit is null");
         g4.b_2.b(scheduler, "scheduler is null");
 

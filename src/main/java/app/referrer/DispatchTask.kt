@@ -11,9 +11,7 @@ import com.google.android.gms.tasks.Task
 import com.squareup.moshi.Types
 import app.metrix.state.ServiceLocator
 import app.payload.DeliveryMode
-import fcm.FcmTokenStore
-import fcm.currentToken
-import fcm.updateToken
+import push.fcm.FcmTokenStore
 import push.fcm.MessagingHolder
 import push.fcm.TokenState
 import holders.CallbackHolder
@@ -426,10 +424,10 @@ class DispatchTask(
             val token = task.result as String?
             if (token == null) {
                 Logging.logger.warn("FCM", "Null token received from FCM")
-            } else if (tokenStore.currentToken() != token) {
+            } else if (tokenStore.token != token) {
                 val logger = Logging.logger
-                logger.info("FCM", "New FCM token received", "Token" to token, "Old Token" to tokenStore.currentToken())
-                tokenStore.updateToken(TokenState.GENERATED, token)
+                logger.info("FCM", "New FCM token received", "Token" to token, "Old Token" to tokenStore.token)
+                tokenStore.setToken(TokenState.GENERATED, token)
             }
         }
     }

@@ -6,7 +6,7 @@ import io.reactivex.exceptions.Exceptions
 import ir.dorravo.internal.init.Initializer
 import component.NotificationComponent
 import push.fcm.FcmTokenManager
-import fcm.FcmTokenStore
+import push.fcm.FcmTokenStore
 import handlers.TokenResultHandler
 import ir.dorravo.internal.task.MetrixTask
 import ir.dorravo.notification.internal.NotificationException
