@@ -471,8 +471,8 @@ class DispatchTask(
         bridge: AttributionListenerBridge,
         attribution: AttributionRepository,
     ) {
-        val property = AttributionRepository.j[1]
-        val delegate = attribution.i_2
+        val property = AttributionRepository.properties[1]
+        val delegate = attribution.attributionStore
         val data = PersistedValues.read(delegate, property) as AttributionData
         // Null fields become empty strings, so listeners always receive all six keys.
         val values = mapOf(

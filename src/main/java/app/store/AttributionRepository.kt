@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
  *
  * As a StoredValue it stands for its request time, which AttributionRequest records through
  * PropertyDelegate. The listener code (DispatchTask kind 21) reads the attribution through the
- * delegate [i_2] and the property [j][1].
+ * delegate [attributionStore] and the property [properties][1].
  */
 class AttributionRepository(private val storage: NotificationConfig) : StoredValue {
 
@@ -31,7 +31,7 @@ class AttributionRepository(private val storage: NotificationConfig) : StoredVal
 
     /** Delegate of [attributionData]. */
     @JvmField
-    val i_2: StoredValue = object : StoredValue {
+    val attributionStore: StoredValue = object : StoredValue {
         private val adapter = storage.json.adapter(AttributionData::class.java)
 
         override fun get(): Any? = (storage.read(DATA_KEY) as? String)?.let { adapter.fromJson(it) }
@@ -46,9 +46,9 @@ class AttributionRepository(private val storage: NotificationConfig) : StoredVal
         set(value) = requestTime.set(value)
 
     var attributionData: AttributionData?
-        get() = i_2.get() as AttributionData?
+        get() = attributionStore.get() as AttributionData?
         set(value) {
-            i_2.set(value)
+            attributionStore.set(value)
             MetrixAttribution.notifyAttributionChanged(this)
         }
 
@@ -62,6 +62,6 @@ class AttributionRepository(private val storage: NotificationConfig) : StoredVal
 
         /** The persisted properties: 0 the last request time, 1 the attribution. */
         @JvmField
-        val j: Array<KProperty<*>> = arrayOf(AttributionRepository::lastRequestTime, AttributionRepository::attributionData)
+        val properties: Array<KProperty<*>> = arrayOf(AttributionRepository::lastRequestTime, AttributionRepository::attributionData)
     }
 }
