@@ -1,10 +1,10 @@
 package sink;
 
-/** A resettable one-shot signal of the core lifecycle: a() raises it, clear() lowers it. */
+/** A resettable one-shot signal of the core lifecycle: raise() raises it, clear() lowers it. */
 public final class PersistentSink {
     public volatile boolean raised;
 
-    public void a() {
+    public void raise() {
         raised = true;
     }
 

@@ -173,12 +173,12 @@ class DispatchTask(
     ) {
         // The two lifecycle calls bracket post-initialization. If postInitializeComponents throws,
         // the second call is never reached.
-        CoreLifecycle_Provider.get_2().sinkA.a()
+        CoreLifecycle_Provider.get_2().sinkA.raise()
         val logger = Logging.logger
         logger.trace("Initialization", "Starting post initialization")
         initializer.postInitializeComponents(context)
         logger.info("Initialization", "Metrix initialization complete")
-        CoreLifecycle_Provider.get_2().sinkB.a()
+        CoreLifecycle_Provider.get_2().sinkB.raise()
     }
 
     private fun buildPackageFragment(

@@ -242,7 +242,7 @@ public final class DispatchAction extends Lambda implements Function0 {
                 Context context = (Context) second;
                 Intent intent = (Intent) third;
                 try {
-                    NotificationAppInstaller$DownloadCompleteReceiver.a(receiver, context, intent);
+                    NotificationAppInstaller$DownloadCompleteReceiver.handleDownloadComplete(receiver, context, intent);
                 } catch (Exception e) {
                     PendingEvent logEvent = Logging.logger.newEvent();
                     logEvent.throwable = e;

@@ -20,7 +20,7 @@ public final class NotificationAppInstaller$DownloadCompleteReceiver extends Bro
     }
 
     /** Hands the finished download to the installer; downloads the SDK did not start are ignored. */
-    public static void a(NotificationAppInstaller$DownloadCompleteReceiver receiver, Context context, Intent intent) {
+    public static void handleDownloadComplete(NotificationAppInstaller$DownloadCompleteReceiver receiver, Context context, Intent intent) {
         if (!DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
             return;
         }
