@@ -4,6 +4,7 @@ import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 
 import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -46,8 +47,8 @@ public final class SoundPlayer implements Action {
         TimeUnit unit = TimeUnit.MILLISECONDS;
 
         NamedScheduler scheduler = Schedulers.computation;
-        g4.b_2.b(unit, "unit is null");
-        g4.b_2.b(scheduler, "scheduler is null");
+        ObjectHelper.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
 
         IndexedCallback callback = new IndexedCallback(8, player);
         // Starts a timer of the source's delay in milliseconds on the computation scheduler. The

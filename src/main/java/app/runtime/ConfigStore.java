@@ -4,9 +4,9 @@ import app.collect.DatabaseObserver;
 import app.metrix.state.JsonMapper;
 import app.platform.CallbackDispatcher;
 
-import g4.b_2;
-
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import l4.g_2;
 import l4.p_2;
@@ -43,15 +43,15 @@ public final class ConfigStore {
 
         CallbackDispatcher dispatcher = new CallbackDispatcher(2, this);
 
-        Consumer<Object> action = b_2.c;
+        Consumer<Object> action = Functions.emptyConsumer();
 
         g_2 operator = new g_2(observed, dispatcher, action, 1);
 
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
 
         // Both checks throw before anything is subscribed if either argument is null.
-        b_2.b(timeUnit, "unit is null");
-        b_2.b(namedScheduler, "scheduler is null");
+        ObjectHelper.requireNonNull(timeUnit, "unit is null");
+        ObjectHelper.requireNonNull(namedScheduler, "scheduler is null");
 
         DatabaseObserver.observe(new g_2(operator, timeUnit, namedScheduler, 2), new String[]{
                 "Config"

@@ -3,6 +3,8 @@ package ir.dorravo.notification.tasks
 import android.content.Context
 import androidx.work.WorkerParameters
 import io.reactivex.exceptions.Exceptions
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import ir.dorravo.internal.init.Initializer
 import component.NotificationComponent
 import push.fcm.FcmTokenManager
@@ -35,9 +37,9 @@ internal class FcmTokenRegistrationTask(context: Context, workerParameters: Work
         val cause = inputData.getString("cause") ?: ""
         val tokenSource = fcmTokenStore.requestToken()
         val resultHandler = TokenResultHandler(this, taskCallback, cause, 8)
-        val onError = g4.b_2.c
-        val onComplete = g4.b_2.d
-        val observer = i4.c_2(onError, onComplete, 1)
+        val onSuccess = Functions.emptyConsumer<Any>()
+        val onError = Functions.ON_ERROR_MISSING
+        val observer = ConsumerSingleObserver<Any>(onSuccess, onError)
         // Subscribes directly; failures other than NullPointerException are rethrown wrapped in one
         try {
             tokenSource.d(m2.k_2(observer, 5, resultHandler))
@@ -45,8 +47,8 @@ internal class FcmTokenRegistrationTask(context: Context, workerParameters: Work
             // A NullPointerException is rethrown unchanged so it is not wrapped a second time.
             throw e
         } catch (e: Throwable) {
-            // Any other failure goes to Exceptions.throwIfFatal first. It is then kept as the cause of the
-            // NullPointerException that is thrown.
+            // Any other failure goes to Exceptions.throwIfFatal first. It is then kept as the cause of
+            // the NullPointerException that is thrown.
             Exceptions.throwIfFatal(e)
             val failure = NullPointerException("subscribeActual failed")
             failure.initCause(e)
