@@ -216,8 +216,8 @@ public final class MultiTaskHandler implements com.google.android.gms.tasks.OnCo
                         } catch (Exception e) {
                         }
                     }
-                    // A failed parse resolves to ObservableEmpty.INSTANCE instead of a failed future, so
-                    // downstream handling sees no item rather than an error.
+                    // A failed parse resolves to ObservableEmpty.INSTANCE instead of a failed future,
+                    // so downstream handling sees no item rather than an error.
                     return ObservableEmpty.INSTANCE;
                 }
             case 8:

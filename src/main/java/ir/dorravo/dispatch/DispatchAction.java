@@ -203,8 +203,8 @@ public final class DispatchAction extends Lambda implements Function0 {
             case 7:
                 Throwable error = (Throwable) first;
                 Intrinsics.checkNotNullExpressionValue(error, "e");
-                // When ErrorOrigin.isFromSdk accepts the error, it is only logged and the captured handler is not
-                // called.
+                // When ErrorOrigin.isFromSdk accepts the error, it is only logged and the captured
+                // handler is not called.
                 if (ErrorOrigin.isFromSdk(error)) {
                     Thread thread = (Thread) second;
                     String name = thread.getName();

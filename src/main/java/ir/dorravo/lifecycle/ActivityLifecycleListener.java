@@ -5,8 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * The SDK's activity-lifecycle listener base: every callback does nothing
- * unless overridden.
+ * The SDK's activity-lifecycle listener base: every callback does nothing unless overridden.
  */
 public abstract class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
     @Override
